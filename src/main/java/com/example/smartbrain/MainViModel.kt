@@ -1,0 +1,86 @@
+package com.example.smartbrain
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.example.smartbrain.rider.RiderSoundData
+import com.example.smartbrain.utils.logger.AppLogger
+
+/**
+ * Holds page state and input state as LiveData that views observe; most setters post, so observers
+ * see changes on a later main-thread pass.
+ */
+class MainViModel : ViewModel() {
+    private val updateStatus = MutableLiveData<Pair<PageStatus, PageStatus>>()
+    private var curStatus: PageStatus = PageStatus.Default
+
+    private val inputNum = MutableLiveData<String>()
+    private val clickable = MutableLiveData<Boolean>()
+    private val selectTool = MutableLiveData<Boolean>(false)
+    private val exceedChargeTool = MutableLiveData<String>("")
+
+    private val curRiderSoundData = MutableLiveData<RiderSoundData?>()
+
+    private val log = AppLogger("MainViModel")
+
+    fun getStatusLD() = updateStatus
+    fun getInputNumLD() = inputNum
+    fun getClickableLD() = clickable
+    fun getSelectToolLD() = selectTool
+    fun getExceedChargeToolLD() = exceedChargeTool
+    fun getCurRiderSoundLD() = curRiderSoundData
+    fun getCurStatus() = curStatus
+
+    fun updateStatus(to: PageStatus) {
+        log.d("updateStatus from:$curStatus =>to:$to")
+        // Posts the previous and next status as a pair and updates curStatus at once, so
+        // getCurStatus reflects the change before observers run.
+        updateStatus.postValue(Pair(curStatus, to))
+        curStatus = to
+    }
+
+    fun updateInputNum(input: String) {
+        log.d("inputNum $input")
+        // Digits typed outside the Dialer page are logged but dropped.
+        if (curStatus == PageStatus.Dialer) {
+            inputNum.postValue(input)
+        }
+    }
+
+    fun updateClickable(bool: Boolean) {
+        log.d("clickable $bool")
+        clickable.postValue(bool)
+    }
+
+    fun updateSelectTool(toolName: String) {
+        log.d("selecte tool $toolName")
+        // Empty and the two cancel names count as no tool selected; the raw name is still stored
+        // below.
+        selectTool.postValue(
+            toolName != "" && toolName != "faiz cancel" && toolName != "kaixa cancel"
+        )
+        exceedChargeTool.postValue(toolName)
+    }
+
+    fun clearExceedChargeTool() {
+        log.d("clear exceed charge tool")
+        // Set directly rather than posted, so this must run on the main thread and is visible at
+        // once.
+        exceedChargeTool.value = ""
+    }
+
+    /**
+     * Must run on the main thread; returns "" when nothing is stored and writes that value back.
+     */
+    fun updateAndGetExceedChargeTool(): String {
+        val value = getExceedChargeToolLD().value ?: ""
+        log.d("exceed charge tool $value")
+        exceedChargeTool.value = value
+        return value
+    }
+
+    fun updateRiderSoundData(data: RiderSoundData?) {
+        log.d("set sound data ${data?.javaClass?.simpleName}")
+        curRiderSoundData.postValue(data)
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.smartbrain.rider.impl.faiz.btn
+
+import android.content.Context
+import com.example.smartbrain.MainActivity
+import com.example.smartbrain.R
+import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.ktext.getCompatDrawable
+
+class IconNextFaizToolShot constructor(context: Context) : BaseIcon(context, needRotation = true) {
+
+    init {
+        // The cast to MainActivity fails for any other context; a false selection state restores
+        // the unpressed image.
+        mainViModel?.selectToolLD?.observe(context as MainActivity) {
+            if (!it) {
+                val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_shot)
+                updateBg(drawable!!)
+            }
+        }
+    }
+
+
+    override fun iconBgRes(): Int = R.mipmap.icon_next_faiz_shot
+
+    override fun onClick() {
+        // A click takes effect only while selectToolLD holds false, so one tool stays pressed
+        // until the state resets.
+        if (mainViModel?.selectToolLD?.value == false) {
+            val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_shot_press)
+            updateBg(drawable!!)
+            // Pressed image first, then the tool is reported as "faiz shot".
+            mainViModel?.updateSelectTool("faiz shot")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.smartbrain.rider.mainPageIcon
+
+import android.content.Context
+import com.example.smartbrain.R
+import com.example.smartbrain.ui.BaseIcon
+
+/**
+ * Placeholder icon: empty click, shown under the disable mask.
+ */
+class IconNet(context: Context) : BaseIcon(context) {
+    override fun iconBgRes(): Int = R.drawable.selector_icon_net
+
+    override fun onClick() {}
+
+    override fun showDisableMask(): Boolean = true
+}
