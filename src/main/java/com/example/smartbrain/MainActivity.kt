@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             3 -> Muez
             else -> Prototype
         }
-        IconSetting(this).apply {
+        IconSetting(this).apply iconSetting@{
             updateBg(getCompatDrawable(when (riderId) {
                 1 -> R.drawable.selector_icon_setting_faiz
                 2 -> R.drawable.selector_icon_setting_kaixa
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                 IconBgm(this@MainActivity),
                                 IconMap(this@MainActivity),
                                 IconUser(this@MainActivity),
-                                this,
+                                this@iconSetting,
                                 IconPhoneCall(this@MainActivity),
                                 IconMail(this@MainActivity),
                                 IconNet(this@MainActivity),
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             binding.mainPageGridLayout.adapter = mainPageGridAdapter!!
         }
 
-        binding.layoutStatueBar.id = rider.id()
+        binding.layoutStatueBar.setId(rider.id())
         rider.sound?.soundExceedCharge()?.let { binding.layoutStatueBar.setSoundExceedCharge(it) }
         updateBorderColor(resources.getColor(rider.themeColor(), null))
         binding.dialerLayout.initTheme(rider)

@@ -12,7 +12,8 @@ import com.example.smartbrain.utils.logger.AppLogger
  */
 class MainViModel : ViewModel() {
     private val updateStatus = MutableLiveData<Pair<PageStatus, PageStatus>>()
-    private var curStatus: PageStatus = PageStatus.Default
+    var curStatus: PageStatus = PageStatus.Default
+        private set
 
     private val inputNum = MutableLiveData<String>()
     private val clickable = MutableLiveData<Boolean>()
@@ -23,18 +24,17 @@ class MainViModel : ViewModel() {
 
     private val log = AppLogger("MainViModel")
 
-    fun getStatusLD() = updateStatus
-    fun getInputNumLD() = inputNum
-    fun getClickableLD() = clickable
-    fun getSelectToolLD() = selectTool
-    fun getExceedChargeToolLD() = exceedChargeTool
-    fun getCurRiderSoundLD() = curRiderSoundData
-    fun getCurStatus() = curStatus
+    val statusLD get() = updateStatus
+    val inputNumLD get() = inputNum
+    val clickableLD get() = clickable
+    val selectToolLD get() = selectTool
+    val exceedChargeToolLD get() = exceedChargeTool
+    val curRiderSoundLD get() = curRiderSoundData
 
     fun updateStatus(to: PageStatus) {
         log.d("updateStatus from:$curStatus =>to:$to")
         // Posts the previous and next status as a pair and updates curStatus at once, so
-        // getCurStatus reflects the change before observers run.
+        // curStatus reflects the change before observers run.
         updateStatus.postValue(Pair(curStatus, to))
         curStatus = to
     }
@@ -64,16 +64,16 @@ class MainViModel : ViewModel() {
 
     fun clearExceedChargeTool() {
         log.d("clear exceed charge tool")
-        // Set directly rather than posted, so this must run on the main thread and is visible at
-        // once.
-        exceedChargeTool.value = ""
+        // Posted like updateSelectTool's name, so it replaces a name still pending from a call
+        // just before instead of being overwritten by it.
+        exceedChargeTool.postValue("")
     }
 
     /**
      * Must run on the main thread; returns "" when nothing is stored and writes that value back.
      */
     fun updateAndGetExceedChargeTool(): String {
-        val value = getExceedChargeToolLD().value ?: ""
+        val value = exceedChargeToolLD.value ?: ""
         log.d("exceed charge tool $value")
         exceedChargeTool.value = value
         return value

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 class SmartBrainApp : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Stored first so getInstance works for anything started later in onCreate.
+        // Stored first so instance works for anything started later in onCreate.
         mAppContext = applicationContext
         AppSensorManager(applicationContext)
         MMKV.initialize(this)
@@ -24,11 +24,9 @@ class SmartBrainApp : Application() {
         /**
          * Throws if called before onCreate has set mAppContext.
          */
-        fun getInstance(): Context {
-            return mAppContext
-        }
+        val instance: Context get() = mAppContext
 
-        fun getAppVersionName(): String {
+        val appVersionName: String get() {
             try {
                 val packageManager = mAppContext.packageManager
                 val packageInfo = packageManager.getPackageInfo(mAppContext.packageName, 0)
@@ -40,9 +38,9 @@ class SmartBrainApp : Application() {
             return ""
         }
 
-        fun isDebug(): Boolean {
+        val isDebug: Boolean get() {
             // Reads the debuggable flag of the installed app, not a build constant.
-            return 0 != getInstance().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+            return 0 != instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
         }
     }
 }

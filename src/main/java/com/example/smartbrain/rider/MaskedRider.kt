@@ -29,14 +29,14 @@ abstract class MaskedRider {
 
     private var soundData: RiderSoundData? = null
 
-    fun getSound(): RiderSoundData {
-        // Until switchSound is called, every call builds a fresh initSound result that is not
+    val sound: RiderSoundData get() {
+        // Until switchSound is called, every read builds a fresh initSound result that is not
         // cached.
         return soundData ?: initSound()
     }
 
     fun switchSound(s: RiderSoundData) {
-        // Overrides the default sound set for later getSound calls.
+        // Overrides the default sound set for later reads of sound.
         soundData = s
     }
 }

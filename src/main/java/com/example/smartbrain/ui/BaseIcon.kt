@@ -26,6 +26,7 @@ abstract class BaseIcon @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     needRotation: Boolean = false, // 是否需要旋转270度
+    showDisableMask: Boolean = false, // shows the disable mask, as showDisableMask() returning true does
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     private val log = AppLogger("BaseIcon_" + javaClass.simpleName)
@@ -47,7 +48,7 @@ abstract class BaseIcon @JvmOverloads constructor(
             // 与 Activity 共享同一个 MainViModel
             mainViModel = ViewModelProvider(context as ViewModelStoreOwner).get(MainViModel::class.java)
         }
-        if (showDisableMask()) {
+        if (showDisableMask || showDisableMask()) {
             iconDisableMask?.setVisible(true)
         }
         iconBg.setBackground(context.getCompatDrawable(iconBgRes()))

@@ -24,7 +24,7 @@ object NetUtils :  ConnectivityManager.NetworkCallback() {
    * The connectivity service comes from the application instance, so the app object must exist
    * before this object is first touched.
    */
-  private val connMgr = SmartBrainApp.getInstance()
+  private val connMgr = SmartBrainApp.instance
     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
   private var connectWifi = false

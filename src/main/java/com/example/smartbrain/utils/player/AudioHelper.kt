@@ -24,7 +24,7 @@ object AudioHelper {
     // The create call already prepares the player, so starting playback relies on this prepared
     // listener.
     val player = MediaPlayer
-      .create(SmartBrainApp.getInstance(), id).apply {
+      .create(SmartBrainApp.instance, id).apply {
         // 准备完毕时 开始播放
         setOnPreparedListener {
           log.d("mp${it.hashCode()}: prepared and start")
@@ -50,7 +50,7 @@ object AudioHelper {
     log.d("playLoop")
     // 创建播放器
     val player = MediaPlayer
-      .create(SmartBrainApp.getInstance(), id).apply {
+      .create(SmartBrainApp.instance, id).apply {
         setOnInfoListener { mp, what, extra ->
           log.d("mp${mp.hashCode()}: what=$what, extra=$extra")
           true
@@ -73,7 +73,7 @@ object AudioHelper {
   private fun createNextMediaPlayer(id: Int) {
     log.d("create next mp")
     val player = MediaPlayer
-      .create(SmartBrainApp.getInstance(), id).apply {
+      .create(SmartBrainApp.instance, id).apply {
         setOnInfoListener { mp, what, extra ->
           log.d("mp${mp.hashCode()}: what=$what, extra=$extra")
           true

@@ -84,7 +84,7 @@ object KaixaXX: MaskedRider() {
 
     /**
      * Main page shows the logo plus both weapon-mode icons; the same weapon-mode classes are
-     * reused on the fight page with isFightPage = true.
+     * reused on the fight page with needRotation = true.
      */
     override fun mainPageIconList(context: Context): ArrayList<BaseIcon> {
         return arrayListOf<BaseIcon>(
@@ -108,10 +108,10 @@ object KaixaXX: MaskedRider() {
             IconKaixaXXToolCrossLasher(context),
             IconSideBassharAttackMode(context),
             IconKaixaXXPredict(context),
-            IconKaixaXXWeaponMode2(context,isFightPage = true),
+            IconKaixaXXWeaponMode2(context,needRotation = true),
             IconKaixaXXToolCancel(context),
             IconVoice(context),
-            IconKaixaXXWeaponMode1(context,isFightPage = true),
+            IconKaixaXXWeaponMode1(context,needRotation = true),
             IconKaixaXXToolBlaygun(context),
             IconKaixaXXCancel(context)
         )

@@ -18,9 +18,9 @@ class IconKaixaXXAxel(context: Context): BaseIcon(context, needRotation = true) 
 
     override fun onClick() {
         (context as? MainActivity)?.run {
-            // Fragment is shown only from the animation's action callback, after the cinematic
+            // Fragment is shown only from the animation's doInFlash callback, after the cinematic
             // runs; a non-MainActivity context does nothing.
-            doCinematicAnimations(200,4, action = {
+            doCinematicAnimations(200,4, doInFlash = {
                 showFrag(FragAxel(KaixaAxelColor))
             })
         }

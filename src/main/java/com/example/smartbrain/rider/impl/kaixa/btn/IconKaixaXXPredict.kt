@@ -15,7 +15,7 @@ class IconKaixaXXPredict(context: Context): BaseIcon(context, needRotation = tru
     override fun onClick() {
         (context as? MainActivity)?.run {
             // Same 200, 4 cinematic as the axel button, then shows the predict fragment.
-            doCinematicAnimations(200,4, action = {
+            doCinematicAnimations(200,4, doInFlash = {
                 showFrag(FragPredict(KaixaXXPredict))
             })
         }

@@ -17,7 +17,7 @@ class IconKaixaXXToolCancel(context: Context) : BaseIcon(context, needRotation =
     }
 
     init {
-        getMainViModel()
+        mainViModel
             ?.selectToolLD
             ?.observe(context as MainActivity) {
                 // Only the selected state is handled here; the reset to the plain icon happens in
@@ -30,9 +30,9 @@ class IconKaixaXXToolCancel(context: Context) : BaseIcon(context, needRotation =
 
     override fun onClick() {
         // Comparing with true treats a null view model or null value as not selected.
-        if (true == getMainViModel()?.selectToolLD?.value) {
+        if (true == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_tool_cancel)!!)
-            getMainViModel()?.updateSelectTool("kaixa cancel")
+            mainViModel?.updateSelectTool("kaixa cancel")
         }
     }
 }

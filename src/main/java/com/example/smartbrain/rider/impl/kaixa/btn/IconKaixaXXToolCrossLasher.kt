@@ -17,7 +17,7 @@ class IconKaixaXXToolCrossLasher(context: Context) : BaseIcon(context, needRotat
 
     init {
 
-        getMainViModel()
+        mainViModel
             ?.selectToolLD
             ?.observe(context as MainActivity) {
                 // Reverts to the plain icon whenever the selection clears, such as after cancel.
@@ -29,9 +29,9 @@ class IconKaixaXXToolCrossLasher(context: Context) : BaseIcon(context, needRotat
 
     override fun onClick() {
         // Comparing with false means a null value, no view model included, ignores the click.
-        if (false == getMainViModel()?.selectToolLD?.value) {
+        if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_cross_lasher_press)!!)
-            getMainViModel()?.updateSelectTool("kaixa cross lasher")
+            mainViModel?.updateSelectTool("kaixa cross lasher")
         }
     }
 }

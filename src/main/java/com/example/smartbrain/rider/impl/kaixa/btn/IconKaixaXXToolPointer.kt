@@ -16,7 +16,7 @@ class IconKaixaXXToolPointer(context: Context) : BaseIcon(context, needRotation 
     }
 
     init {
-        getMainViModel()
+        mainViModel
             ?.selectToolLD
             ?.observe(context as MainActivity) {
                 // Drops the pressed look once the selection is cleared elsewhere.
@@ -28,9 +28,9 @@ class IconKaixaXXToolPointer(context: Context) : BaseIcon(context, needRotation 
 
     override fun onClick() {
         // A null view model or value counts as neither state, so the click does nothing.
-        if (false == getMainViModel()?.selectToolLD?.value) {
+        if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_pointer_press)!!)
-            getMainViModel()?.updateSelectTool("kaixa pointer")
+            mainViModel?.updateSelectTool("kaixa pointer")
         }
     }
 }

@@ -16,7 +16,7 @@ class IconKaixaXXToolShot(context: Context) : BaseIcon(context, needRotation = t
     }
 
     init {
-        getMainViModel()
+        mainViModel
             ?.selectToolLD
             ?.observe(context as MainActivity) {
                 // Restores the plain icon when the selection becomes false.
@@ -28,9 +28,9 @@ class IconKaixaXXToolShot(context: Context) : BaseIcon(context, needRotation = t
 
     override fun onClick() {
         // Ignores clicks while a tool is already selected or the value is null.
-        if (false == getMainViModel()?.selectToolLD?.value) {
+        if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_shot_press)!!)
-            getMainViModel()?.updateSelectTool("kaixa shot")
+            mainViModel?.updateSelectTool("kaixa shot")
         }
     }
 }
