@@ -31,24 +31,17 @@ class CircleProgressBar @JvmOverloads constructor(
 
     fun setProgressStartColor(color: Int) {
         startColor = color
-        paint.shader = null
         invalidate()
     }
 
     fun setProgressEndColor(color: Int) {
         endColor = color
-        paint.shader = null
         invalidate()
     }
 
     fun setProgress(progress: Int) {
         this.progress = progress
         invalidate()
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        paint.shader = null
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -61,12 +54,10 @@ class CircleProgressBar @JvmOverloads constructor(
         val cy = paddingTop + (height - paddingTop - paddingBottom) / 2f
         val r = (size - paint.strokeWidth) / 2f
         rect.set(cx - r, cy - r, cx + r, cy + r)
-        if (paint.shader == null) {
-            // The gradient's 0 degrees is at 3 o'clock; turning it -90 puts the start colour at
-            // the top, where the arc begins.
-            paint.shader = SweepGradient(cx, cy, startColor, endColor).apply {
-                setLocalMatrix(Matrix().apply { setRotate(-90f, cx, cy) })
-            }
+        // The gradient's 0 degrees is at 3 o'clock; turning it -90 puts the start colour at the
+        // top, where the arc begins.
+        paint.shader = SweepGradient(cx, cy, startColor, endColor).apply {
+            setLocalMatrix(Matrix().apply { setRotate(-90f, cx, cy) })
         }
         canvas.drawArc(rect, -90f, progress * 3.6f, false, paint)
     }
