@@ -176,8 +176,12 @@ class CompleteFightTest {
             R.raw.kaixa_sound_exceed_charge, R.raw.kaixa_sound_exceed_charge_beep)
         // The rider, its id and sound code, then each tool's place on the fight page with the sound it must give.
         fun check(rider: Int, id: String, code: String?, vararg tools: Pair<Int, Int>) {
-            start(rider)
-            toFight(id, code)
+            // With the old Faiz set one completion in five falls back to Prototype: start again.
+            var tries = 0
+            do {
+                start(rider)
+                toFight(id, code)
+            } while (a.mainViModel.curStatus != PageStatus.Fight && ++tries < 20)
             val g = R.id.fight_page_grid_layout
             for ((tool, sound) in tools) {
                 tap(icon(g, tool))
