@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import com.example.smartbrain.rider.impl.common.axel.FragAxel
@@ -15,16 +14,9 @@ import com.example.smartbrain.rider.soundimpl.SoundKaixaXXData
 import com.example.smartbrain.rider.soundimpl.SoundNextFaizData
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.ui.DigitalNumView
-import com.tencent.mmkv.MMKV
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,52 +25,28 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Jobs 6 (axel screen) and 7 (predict screen), and DigitalNumHelper's rules. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AxelPredictTest {
-    private val sch = TestScheduler()
+class AxelPredictTest : AppSession() {
     private val media = mutableListOf<ShadowMediaPlayer>()
-    private lateinit var a: MainActivity
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler { sch }
         ShadowMediaPlayer.setCreateListener { _, shadow -> media += shadow }
         NextFaiz.switchSound(SoundNextFaizData)
         KaixaXX.switchSound(SoundKaixaXXData)
     }
 
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        release()
-    }
-
-    // The host never destroys an activity: take each one off EventBus when done with it.
-    private fun release() {
-        if (::a.isInitialized) EventBus.getDefault().unregister(a)
-    }
-
-    /** Runs the Rx timers and the main looper's clock together. */
-    private fun pass(ms: Long) = repeat((ms / 20).toInt()) {
-        sch.advanceTimeBy(20, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-
-    private fun <T : View> v(id: Int): T = a.findViewById<T>(id)!!
     private fun heard(res: Int) = media.count { it.sourceResId == res }
     private fun frag() = a.supportFragmentManager.findFragmentById(R.id.full_frag_layout)
 
     /** Starts the rider and opens the fight icon at `i` on its fight page. */
     private fun openFromFight(rider: Int, i: Int) {
-        MMKV.defaultMMKV().encode("K_CUR_RIDER", rider)
-        release()
-        a = AppStart.launch()
+        launch(rider)
         listOf(PageStatus.Dialer, PageStatus.StandingBy, PageStatus.Complete).forEach {
             a.mainViModel.updateStatus(it)
             pass(1500)

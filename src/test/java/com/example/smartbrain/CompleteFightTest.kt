@@ -1,8 +1,5 @@
 package com.example.smartbrain
 
-import android.media.SoundPool
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.GridView
 import com.example.smartbrain.rider.impl.faiz.NextFaiz
@@ -14,13 +11,7 @@ import com.example.smartbrain.rider.impl.prototype.btn.IconPrototype
 import com.example.smartbrain.rider.soundimpl.SoundKaixaXXData
 import com.example.smartbrain.rider.soundimpl.SoundNextFaizData
 import com.example.smartbrain.ui.BaseIcon
-import com.example.smartbrain.utils.player.SoundPoolHelper
 import com.tencent.mmkv.MMKV
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import java.time.Duration
-import java.util.concurrent.TimeUnit
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,32 +20,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 4 (Complete) and 5 (Fight), and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
-class CompleteFightTest {
-    private val sch = TestScheduler()
-    private lateinit var a: MainActivity
-
+class CompleteFightTest : AppSession() {
     @Before
-    fun setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler { sch }
-        resetSounds()
-    }
+    fun setUp() = resetSounds()
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        resetSounds()
-        release()
-    }
-
-    // The host never destroys an activity: take each one off EventBus when done with it.
-    private fun release() {
-        if (::a.isInitialized) EventBus.getDefault().unregister(a)
-    }
+    fun tearDown() = resetSounds()
 
     // The riders are app-wide objects: a sound set switched in one test would stay for the next.
     private fun resetSounds() {
@@ -62,49 +37,22 @@ class CompleteFightTest {
         KaixaXX.switchSound(SoundKaixaXXData)
     }
 
-    /** Runs the Rx timers and the main looper's clock together. */
-    private fun pass(ms: Long) = repeat((ms / 20).toInt()) {
-        sch.advanceTimeBy(20, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-
-    private fun <T : View> v(id: Int): T = a.findViewById<T>(id)!!
     private fun icon(grid: Int, i: Int) = v<GridView>(grid).adapter.getItem(i) as BaseIcon
-    private fun tap(icon: BaseIcon) = icon.findViewById<View>(R.id.icon_bg)!!.performClick().also { pass(100) }
     private fun bgIs(icon: BaseIcon, res: Int) =
         icon.findViewById<View>(R.id.icon_bg)!!.background.constantState === a.getDrawable(res)!!.constantState
 
-    private val pool get() = shadowOf(SoundPoolHelper::class.java.getDeclaredField("sp").apply { isAccessible = true }.get(null) as SoundPool)
     private fun played(res: Int) = pool.wasResourcePlayed(res)
 
     private fun start(rider: Int) {
-        MMKV.defaultMMKV().encode("K_CUR_RIDER", rider)
         MMKV.defaultMMKV().encode("K_COMPLETE_FUN", "press")
-        pool.clearPlayed() // the sound pool lasts from test to test
-        release()
-        a = AppStart.launch()
+        pool.clearPlayed()
+        launch(rider)
         pass(500)
-    }
-
-    private val keys = listOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
-        R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
-
-    private fun press(key: Int) = v<View>(key).findViewById<View>(R.id.dialer_num_bg)!!.run {
-        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-    }
-
-    /** Keys the code on the dialer and presses ENTER. */
-    private fun dial(code: String) {
-        code.forEach { press(keys[it - '0']) }
-        press(R.id.btn_enter)
-        pass(2000)
     }
 
     /** As a user: the logo icon, the sound code if any, the rider's id, ENTER, a tap on the page. */
     private fun toComplete(id: String, code: String? = null) {
-        tap(icon(R.id.main_page_grid_layout, 0))
-        pass(1200)
+        tap(icons()[0])
         code?.let { dial(it) }
         dial(id)
         v<View>(R.id.layout_standing_by).performClick()
@@ -226,8 +174,7 @@ class CompleteFightTest {
     @Test
     fun oldFaizSetFailsSomeCompletionsBackToPrototype() {
         start(1)
-        tap(icon(R.id.main_page_grid_layout, 0))
-        pass(1200)
+        tap(icons()[0])
         dial("2003")
         assertEquals("SoundFaizData", ShadowToast.getTextOfLatestToast())
         val vm = a.mainViModel
@@ -243,7 +190,7 @@ class CompleteFightTest {
                 failed++
                 assertTrue(played(R.raw.faiz_error))
                 assertEquals(0, MMKV.defaultMMKV().getInt("K_CUR_RIDER", -1))
-                assertTrue(icon(R.id.main_page_grid_layout, 0) is IconPrototype)
+                assertTrue(icons()[0] is IconPrototype)
                 assertTrue(v<View>(R.id.main_page_grid_layout).isShown)
                 MMKV.defaultMMKV().encode("K_CUR_RIDER", 1) // back to NextFaiz, as the settings do
                 a.updateRider(1)
@@ -262,8 +209,7 @@ class CompleteFightTest {
     @Test
     fun oldKaixaSetFailsSomeReleasesBackToPrototype() {
         start(2)
-        tap(icon(R.id.main_page_grid_layout, 0))
-        pass(1200)
+        tap(icons()[0])
         dial("2003")
         assertEquals("SoundKaixaData", ShadowToast.getTextOfLatestToast())
         val vm = a.mainViModel
@@ -284,13 +230,13 @@ class CompleteFightTest {
             if (played(R.raw.kaixa_error)) {
                 failed++
                 assertEquals(0, MMKV.defaultMMKV().getInt("K_CUR_RIDER", -1))
-                assertTrue(icon(R.id.main_page_grid_layout, 0) is IconPrototype)
+                assertTrue(icons()[0] is IconPrototype)
                 MMKV.defaultMMKV().encode("K_CUR_RIDER", 2)
                 a.updateRider(2)
             } else {
                 kept++
                 assertEquals(2, MMKV.defaultMMKV().getInt("K_CUR_RIDER", -1))
-                assertTrue(icon(R.id.main_page_grid_layout, 0) is IconKaixaXX)
+                assertTrue(icons()[0] is IconKaixaXX)
             }
         }
         assertTrue("failed $failed, kept $kept", failed > 0 && kept > 0)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Starts the app and drives it as a user would; shared by DialerTest, MainPageTest and StandingByTest. */
+/** Starts the app and drives it as a user would; shared by the tests that start MainActivity. */
 abstract class AppSession {
     lateinit var a: MainActivity
     val sch = TestScheduler()
@@ -34,22 +34,29 @@ abstract class AppSession {
 
     @After fun reset() {
         RxJavaPlugins.reset()
-        // The host never destroys the activity, and EventBus outlives the test.
-        if (::a.isInitialized) EventBus.getDefault().unregister(a)
+        release()
     }
+
+    // The host never destroys an activity, and EventBus outlives it: take each one off when done with it.
+    private fun release() { if (::a.isInitialized) EventBus.getDefault().unregister(a) }
 
     fun launch(rider: Int? = null): MainActivity {
         rider?.let { MMKV.defaultMMKV().encode("K_CUR_RIDER", it) }
+        release()
         a = AppStart.launch()
         return a
     }
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     fun after(ms: Long) { sch.advanceTimeBy(ms, TimeUnit.MILLISECONDS); idle() }
+    /** Runs the Rx timers and the main looper's clock together, for timers that start one another. */
+    fun pass(ms: Long) = repeat((ms / 20).toInt()) { sch.advanceTimeBy(20, TimeUnit.MILLISECONDS); idle(20) }
     fun <T : View> v(id: Int): T = a.findViewById<T>(id)!!
     fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     fun icons() = v<GridView>(R.id.main_page_grid_layout).adapter.let { ad -> List(ad.count) { ad.getItem(it) as BaseIcon } }
     fun tap(icon: View, ms: Long = 1500) { icon.findViewById<View>(R.id.icon_bg)!!.performClick(); idle(ms) }
+    /** The app's sound pool; it lasts from test to test. */
+    val pool get() = shadowOf(SoundPoolHelper::class.java.getDeclaredField("sp").apply { isAccessible = true }.get(null) as SoundPool)
     fun riderId() = v<TextView>(R.id.statue_bar_tv_id).text.toString()
 
     /** Keys as DialerBtn takes them (down, up on the key's background); 'E' is ENTER, 'B' Back. */
@@ -73,18 +80,15 @@ abstract class AppSession {
 
 @RunWith(RobolectricTestRunner::class)
 class DialerTest : AppSession() {
-    private val sp = SoundPoolHelper::class.java.getDeclaredField("sp")
-        .apply { isAccessible = true }.get(SoundPoolHelper) as SoundPool
-
     @Test
     fun logoOpensDialerBackClearsOwnIdStandsBy() {
         launch()
         tap(icons()[0])
         assertEquals(PageStatus.Dialer, a.mainViModel.curStatus)
         assertTrue(shown(R.id.dialer_layout) && !shown(R.id.main_page_grid_layout))
-        shadowOf(sp).clearPlayed()
+        pool.clearPlayed()
         key("*")
-        assertTrue(shadowOf(sp).wasResourcePlayed(a.mainViModel.curRiderSoundLD.value!!.soundBtnDialerNum()[0]))
+        assertTrue(pool.wasResourcePlayed(a.mainViModel.curRiderSoundLD.value!!.soundBtnDialerNum()[0]))
         key("B"); idle(2500)
         assertTrue(!shown(R.id.dialer_layout) && shown(R.id.main_page_grid_layout))
         tap(icons()[0])
@@ -111,9 +115,9 @@ class DialerTest : AppSession() {
             tap(icons()[0])
             var before = a.mainViModel.curRiderSoundLD.value!!
             for ((code, set) in list) {
-                shadowOf(sp).clearPlayed()
+                pool.clearPlayed()
                 dial(code)
-                assertTrue(code, shadowOf(sp).wasResourcePlayed(before.soundBtnDialerNum()[0]))
+                assertTrue(code, pool.wasResourcePlayed(before.soundBtnDialerNum()[0]))
                 assertEquals(set.javaClass.simpleName, ShadowToast.getTextOfLatestToast())
                 assertSame(set, a.mainViModel.curRiderSoundLD.value)
                 before = set

@@ -1,9 +1,7 @@
 package com.example.smartbrain
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
-import android.widget.GridView
 import com.example.smartbrain.rider.impl.kaixa.btn.IconKaixaXX
 import com.example.smartbrain.rider.impl.muez.btn.IconMuez
 import com.example.smartbrain.rider.mainPageIcon.setting.FragSetting
@@ -15,28 +13,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 8 (Settings) and FragSetting's rules. */
 @RunWith(RobolectricTestRunner::class)
-class SettingTest {
+class SettingTest : AppSession() {
 
-    private lateinit var activity: MainActivity
     private val store get() = MMKV.defaultMMKV()
-
-    private fun grid() = activity.findViewById<GridView>(R.id.main_page_grid_layout)!!
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Starts the app and taps the settings icon of the main page's grid. */
     private fun openSetting(): FragSetting {
-        activity = AppStart.launch()
-        val adapter = grid().adapter
-        (0 until adapter.count).map { adapter.getItem(it) }.filterIsInstance<IconSetting>().single()
-            .findViewById<View>(R.id.icon_bg)!!.performClick()
-        idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.full_frag_layout) as FragSetting
+        launch()
+        tap(icons().filterIsInstance<IconSetting>().single(), 0)
+        return a.supportFragmentManager.findFragmentById(R.id.full_frag_layout) as FragSetting
     }
 
     private fun View.click(times: Int = 1) = repeat(times) { performClick() }
@@ -44,7 +33,7 @@ class SettingTest {
     @Test
     fun settingsStoreTheChoicesRethemeCopyAndClose() {
         val b = openSetting().binding
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.full_frag_layout)!!.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.full_frag_layout)!!.visibility)
 
         b.settingShake.layoutSwitch.click()
         assertEquals("shake", store.getString("K_COMPLETE_FUN", null))
@@ -62,7 +51,7 @@ class SettingTest {
         b.riderSwitch.selectKaixaXx.click()
         idle()
         assertEquals(2, store.getInt("K_CUR_RIDER", 0))
-        assertTrue(grid().adapter.getItem(0) is IconKaixaXX)
+        assertTrue(icons()[0] is IconKaixaXX)
         assertEquals("Kaixa XX", b.tip.text.toString())
 
         b.settingFake3d.layoutSwitch.click()
@@ -70,13 +59,13 @@ class SettingTest {
         assertEquals("重启生效", ShadowToast.getTextOfLatestToast())
 
         b.tvDevDesc.click()
-        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
+        val clip = a.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("Q群123456789 B站示例作者", clip.getItemAt(0).text.toString())
 
         b.settingBack.click()
         idle()
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.full_frag_layout)!!.visibility)
-        assertNull(activity.supportFragmentManager.findFragmentById(R.id.full_frag_layout))
+        assertEquals(View.GONE, a.findViewById<View>(R.id.full_frag_layout)!!.visibility)
+        assertNull(a.supportFragmentManager.findFragmentById(R.id.full_frag_layout))
     }
 
     @Test
@@ -112,7 +101,7 @@ class SettingTest {
         store.encode("K_ENABLE_FAKE_3D", true)
         store.encode("K_CUR_RIDER", 3)
         val b = openSetting().binding
-        assertTrue(grid().adapter.getItem(0) is IconMuez)
+        assertTrue(icons()[0] is IconMuez)
         assertEquals("Muez", b.tip.text.toString())
         assertEquals(
             listOf(0.3f, 0.3f, 0.3f, 1f),
