@@ -92,6 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        delayDisposable?.dispose()
     }
 
     /**
@@ -368,6 +369,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun backToDefault() {
         AudioHelper.stopLoop()
+        // A gravity completion still waiting would otherwise complete from the main page.
+        delayDisposable?.dispose()
         doCinematicAnimations(1000, 2, { updateViewStatus(PageStatus.Default) })
     }
 

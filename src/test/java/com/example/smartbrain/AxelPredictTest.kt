@@ -44,8 +44,8 @@ class AxelPredictTest : AppSession() {
     private fun heard(res: Int) = media.count { it.sourceResId == res }
     private fun frag() = a.supportFragmentManager.findFragmentById(R.id.full_frag_layout)
 
-    /** Starts the rider and opens the fight icon at `i` on its fight page. */
-    private fun openFromFight(rider: Int, i: Int) {
+    /** Starts the rider and opens the fight icon at `i` on its fight page, then lets `ms` pass. */
+    private fun openFromFight(rider: Int, i: Int, ms: Long = 500) {
         launch(rider)
         listOf(PageStatus.Dialer, PageStatus.StandingBy, PageStatus.Complete).forEach {
             a.mainViModel.updateStatus(it)
@@ -53,9 +53,13 @@ class AxelPredictTest : AppSession() {
         }
         pass(6000)
         assertEquals(PageStatus.Fight, a.mainViModel.curStatus)
+        openIcon(i, ms)
+    }
+
+    private fun openIcon(i: Int, ms: Long) {
         (v<GridView>(R.id.fight_page_grid_layout).adapter.getItem(i) as BaseIcon)
             .findViewById<View>(R.id.icon_bg)!!.performClick()
-        pass(500)
+        pass(ms)
     }
 
     /** Draws a background drawable, tint and all, at its own size (null when there is none). */
@@ -79,13 +83,13 @@ class AxelPredictTest : AppSession() {
     private val segments = listOf(R.id.digital_pos_0, R.id.digital_pos_1, R.id.digital_pos_2, R.id.digital_pos_3,
         R.id.digital_pos_4, R.id.digital_pos_5, R.id.digital_pos_6, R.id.digital_pos_7)
 
-    /** The segments of a digital number drawn lit (white), not dark (faint). */
-    private fun lit(id: Int) = segments.indices.filter { i ->
-        drawn(v<View>(id).findViewById<View>(segments[i])!!.background)?.let { b -> pixels(b).any { Color.alpha(it) > 0x80 } } == true
+    /** The segments of a digital number (in `root`, the shown screen by default) drawn lit (white), not dark (faint). */
+    private fun lit(id: Int, root: View = a.window.decorView) = segments.indices.filter { i ->
+        drawn(root.findViewById<View>(id)!!.findViewById<View>(segments[i])!!.background)?.let { b -> pixels(b).any { Color.alpha(it) > 0x80 } } == true
     }.toSet()
 
-    private fun shows(p1: Array<Int>, p2: Array<Int>) =
-        lit(R.id.digital_num_1) == p1.filter { it >= 0 }.toSet() && lit(R.id.digital_num_2) == p2.filter { it >= 0 }.toSet()
+    private fun shows(p1: Array<Int>, p2: Array<Int>, root: View = a.window.decorView) =
+        lit(R.id.digital_num_1, root) == p1.filter { it >= 0 }.toSet() && lit(R.id.digital_num_2, root) == p2.filter { it >= 0 }.toSet()
 
     /** The two-digit number shown, or -1. */
     private fun num(): Int {
@@ -131,6 +135,8 @@ class AxelPredictTest : AppSession() {
         pass(100)
         v<View>(R.id.digital_num_layout).performClick()
         assertEquals(1, heard(R.raw.faiz_accele_device))
+        // One player for single sounds: the tip's is let go when the next sound starts.
+        assertEquals(ShadowMediaPlayer.State.END, media.single { it.sourceResId == R.raw.faiz_accele_complete }.state)
         assertTrue(until { !v<View>(R.id.digital_num_layout).isShown })
         v<View>(R.id.img_axel_bg).performClick()
         assertEquals(1, heard(R.raw.faiz_accele_reformation))
@@ -160,6 +166,26 @@ class AxelPredictTest : AppSession() {
                 DigitalNumView.ZERO_FATE_2, DigitalNumView.ZERO_FATE_3)) assertTrue(until { shows(p, p) })
         assertTrue(until { !nums.isShown })
         assertTrue(shows(DigitalNumView.NONE, DigitalNumView.NONE))
+    }
+
+    @Test
+    fun closingTheAxelScreenStopsItsPendingTimers() {
+        openFromFight(1, 5, 100)
+        var f = frag() as FragAxel
+        a.closeFrag(f) // while the tip waits its 300 ms
+        pass(1000)
+        assertEquals(View.GONE, f.binding.tipsAxel.visibility)
+        openIcon(5, 500)
+        f = frag() as FragAxel
+        follow(99)
+        pass(100)
+        v<View>(R.id.digital_num_layout).performClick()
+        a.closeFrag(f) // while the numbers wait 1600 ms to count down
+        pass(3000)
+        assertTrue(shows(DigitalNumView.NONE, DigitalNumView.NONE, f.binding.root))
+        val flowing = f.binding.tvAxelFlowing.text.toString()
+        pass(500)
+        assertEquals(flowing, f.binding.tvAxelFlowing.text.toString())
     }
 
     @Test

@@ -51,12 +51,12 @@ class CompleteFightTest : AppSession() {
     }
 
     /** As a user: the logo icon, the sound code if any, the rider's id, ENTER, a tap on the page. */
-    private fun toComplete(id: String, code: String? = null) {
+    private fun toComplete(id: String, code: String? = null, ms: Long = 1300) {
         tap(icons()[0])
         code?.let { dial(it) }
         dial(id)
         v<View>(R.id.layout_standing_by).performClick()
-        pass(1300)
+        pass(ms)
     }
 
     private fun toFight(id: String, code: String? = null) {
@@ -84,6 +84,20 @@ class CompleteFightTest : AppSession() {
         assertTrue(v<View>(R.id.main_page_grid_layout).isShown)
         assertFalse(v<View>(R.id.layout_complete).isShown)
         assertEquals(PageStatus.Default, a.mainViModel.curStatus)
+    }
+
+    @Test
+    fun chipLongPressDuringTheCompletionLeavesItForGood() {
+        start(1)
+        toComplete("555", ms = 400)
+        assertTrue(v<View>(R.id.layout_complete).isShown)
+        pool.clearPlayed()
+        v<View>(R.id.logo_complete_chip).performLongClick() // before the effect sound and the panel
+        pass(6000)
+        assertFalse(played(R.raw.next_faiz_sound_effect_complete))
+        assertEquals(View.GONE, v<View>(R.id.tips_complete).visibility)
+        assertEquals(PageStatus.Default, a.mainViModel.curStatus)
+        assertTrue(v<View>(R.id.main_page_grid_layout).isShown)
     }
 
     @Test

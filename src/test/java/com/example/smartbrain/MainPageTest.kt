@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.smartbrain.R.drawable.*
 import com.example.smartbrain.rider.mainPageIcon.IconPhoneCall
+import com.example.smartbrain.ui.StatueBarLayout
 import com.example.smartbrain.utils.net.event.EventNetStatus
 import com.example.smartbrain.utils.net.event.NetLinkStatus
 import com.example.smartbrain.utils.player.AudioHelper
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +89,8 @@ class MainPageTest : AppSession() {
         tap(phone, 0)
         assertFalse(AudioHelper.isPlaying())
         assertNotEquals(ShadowMediaPlayer.State.STARTED, mine[0].state)
+        tap(phone, 0) // a new loop lets go of the last one's players
+        assertEquals(List(2) { ShadowMediaPlayer.State.END }, mine.map { it.state })
     }
 
     @Test
@@ -116,8 +120,22 @@ class MainPageTest : AppSession() {
         send(Intent.ACTION_POWER_CONNECTED)
         send(Intent.ACTION_BATTERY_CHANGED, 30) // ignored while charging
         assertEquals(icon_battery_charge, battery())
-        send(Intent.ACTION_POWER_DISCONNECTED, 60)
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 60))
+        send(Intent.ACTION_POWER_DISCONNECTED) // as the system sends it, with no level
         assertEquals(icon_battery_75, battery())
+    }
+
+    @Test
+    fun statusBarLetsGoOfItsBroadcastsWithItsActivity() {
+        launch()
+        val bars = { shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver.javaClass.enclosingClass == StatueBarLayout::class.java } }
+        val before = bars()
+        val other = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(before + 1, bars())
+        other.destroy()
+        assertEquals(before, bars())
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.example.smartbrain.utils.sensor.event.EventOrientationChanged
 import com.example.smartbrain.utils.sensor.event.EventRotationSettingChanged
 import com.example.smartbrain.utils.sensor.event.EventShake
 import com.example.smartbrain.utils.sensor.observer.ScreenOrientationObserver
+import com.example.smartbrain.utils.sensor.observer.ShakeObserver
 import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
@@ -105,6 +106,24 @@ class SensorTest {
         reading(200f, 300f, 600f, 1020) // |Δ| 700 in 1020 ms: 686, but within 1024 ms of the shake
         reading(0f, 0f, 0f, 70)         // |Δ| 700 in 70 ms: 10000, 1090 ms after the shake
         assertEquals(listOf(200.0, 10000.0), catcher.shakes)
+    }
+
+    @Test
+    fun shakeListenerMayUnbindItselfWhileTold() {
+        val observer = ShakeObserver()
+        val told = mutableListOf<String>()
+        observer.bindShakeListener(object : ShakeObserver.OnShakeListener {
+            override fun onShake(speed: Double) { told += "once"; observer.unBindShakeListener(this) }
+        })
+        observer.bindShakeListener(object : ShakeObserver.OnShakeListener {
+            override fun onShake(speed: Double) { told += "always" }
+        })
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            observer.onShakeChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(floatArrayOf(0f, 0f, if (it == 0) 1000f else 0f)).build())
+        }
+        assertEquals(listOf("once", "always", "always"), told)
     }
 
     @Test

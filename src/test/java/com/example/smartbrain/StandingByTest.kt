@@ -69,6 +69,11 @@ class StandingByTest : AppSession() {
         post(EventOrientationChanged(90)); after(1000)
         assertEquals(PageStatus.Default, status())
         standBy()
+        post(EventOrientationChanged(90))
+        v<View>(R.id.logo_standing_by).performLongClick(); idle(2500) // left before the wait ends
+        after(1000)
+        assertEquals(PageStatus.Default, status())
+        standBy()
         post(EventShake(1000.0))
         post(EventOrientationChanged(90)); after(400)
         post(EventOrientationChanged(0)); after(1000) // another orientation cancels the wait

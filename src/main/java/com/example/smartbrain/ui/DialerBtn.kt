@@ -97,8 +97,7 @@ class DialerBtn @JvmOverloads constructor(
 
             when (event!!.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // A white shadow of radius 12 glows the label while pressed; ACTION_CANCEL
-                    // does not reach the reset below, so the glow and press layer can stay on.
+                    // A white shadow of radius 12 glows the label while pressed.
                     tvMain!!.setShadowLayer(12.0f, 0f, 0f, Color.WHITE)
                     layoutPress!!.setVisible(true)
                 }
@@ -107,6 +106,12 @@ class DialerBtn @JvmOverloads constructor(
                     l.onClick(v)
                     tvMain!!.setShadowLayer(0.0f, 0f, 0f, 0)
 
+                    AnimHelper.doFlashAnim(layoutPress!!, 0, 250, null)
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    // A cancelled press clears the glow and the press layer without a click.
+                    tvMain!!.setShadowLayer(0.0f, 0f, 0f, 0)
                     AnimHelper.doFlashAnim(layoutPress!!, 0, 250, null)
                 }
 

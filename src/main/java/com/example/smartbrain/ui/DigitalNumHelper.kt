@@ -157,6 +157,7 @@ class DigitalNumHelper(private val digitalNumViewA: DigitalNumView, private val 
 
     fun stopAll() {
         disposable?.dispose()
+        delayDisposable?.dispose()
         updateBothDigitalNumView(DigitalNumView.NONE)
     }
 

@@ -57,6 +57,9 @@ class StatueBarLayout @JvmOverloads constructor(
     private var soundExceedCharge: Int? = null
     val sdf = SimpleDateFormat("HH:mm", Locale.CHINA)
 
+    // Time and battery receiver, unregistered when the bar leaves its window
+    private lateinit var statueChargeReceiver: BroadcastReceiver
+
 
     // 注册广播接收者
     init {
@@ -96,7 +99,7 @@ class StatueBarLayout @JvmOverloads constructor(
 
     private fun initObserver() {
         val ctx = context
-        val statueChargeReceiver : BroadcastReceiver = object : BroadcastReceiver(){
+        statueChargeReceiver = object : BroadcastReceiver(){
             override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
                     // ACTION_TIME_TICK is only delivered to receivers registered in code, which is
@@ -133,10 +136,9 @@ class StatueBarLayout @JvmOverloads constructor(
                     Intent.ACTION_POWER_DISCONNECTED -> {
                         log.d("断开充电器")
                         isBatteryCharge = false
-                        // With isCharging false the level is read from the disconnect intent; if
-                        // it has no EXTRA_LEVEL the default 0 selects the 25 icon until the next
-                        // battery broadcast.
-                        updateBatteryIcon(intent!!, isBatteryCharge)
+                        // The disconnect intent has no EXTRA_LEVEL, so the level is read from the
+                        // last sticky battery broadcast, as at start.
+                        updateBatteryIcon(ctx.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: intent!!, isBatteryCharge)
                     }
                 }
             }
@@ -155,6 +157,11 @@ class StatueBarLayout @JvmOverloads constructor(
             addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         }
         ctx.registerReceiver(statueChargeReceiver, filter)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        context.unregisterReceiver(statueChargeReceiver)
     }
 
     fun updateNetIcon(event: EventNetStatus) {

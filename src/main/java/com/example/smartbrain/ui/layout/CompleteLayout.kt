@@ -73,6 +73,10 @@ class CompleteLayout @JvmOverloads constructor(
 
     private fun settingListener() {
         chip.setOnLongClickListener {
+            // Leaving stops the completion chain at once: the page stays up for the release's
+            // flash, and its pending step would otherwise show the panel and force Fight.
+            delayDisposable?.dispose()
+            tipsComplete.animation?.setAnimationListener(null)
             // 返回首页
             mainViModel?.updateStatus(PageStatus.Default)
             true

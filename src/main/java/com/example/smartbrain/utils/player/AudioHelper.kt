@@ -31,6 +31,8 @@ object AudioHelper {
           mp?.start()
         }
       }
+    // The previous single-play player is released before it is replaced
+    mp?.release()
     mp = player
   }
 
@@ -61,6 +63,9 @@ object AudioHelper {
           start()
         }
       }
+    // The players of an earlier loop are released before they are replaced
+    mediaPlayer?.release()
+    nextMediaPlayer?.release()
     mediaPlayer = player
     // 为当前播放器 创建 下一个
     createNextMediaPlayer(id = id)
@@ -81,6 +86,8 @@ object AudioHelper {
         // 准备完毕不能开始播放
         // 因为此player是下一次播放的mp
       }
+    // Kept, so that stopLoop and the next playLoop reach the chained player
+    nextMediaPlayer = player
 
     mediaPlayer?.apply {
       setNextMediaPlayer(player)
@@ -92,8 +99,8 @@ object AudioHelper {
         it.release()
         // 下一个播放器变为当前播放器
         mediaPlayer = player
-        // nextMediaPlayer is given the same object as mediaPlayer, so stopLoop may stop that one
-        // player twice.
+        // nextMediaPlayer is given the same object as mediaPlayer until createNextMediaPlayer below
+        // stores the new next one.
         this@AudioHelper.nextMediaPlayer = player
         // 创建下一个播放器
         createNextMediaPlayer(id = id)

@@ -204,8 +204,9 @@ class AppSensorManager(context: Context) : SensorEventListener,
         log.d("${activity.name()} onActivityPaused")
         if (!isInWhiteList(activity)) return
         // unregisterListener with no sensor argument removes this listener from both sensors;
-        // onActivityResumed registers them again.
+        // onActivityResumed registers them again, and enables the orientation observer again.
         sensorManager?.unregisterListener(this)
+        mScreenOrientationObserver?.disable()
 
     }
 

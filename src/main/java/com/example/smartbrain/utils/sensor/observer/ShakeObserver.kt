@@ -120,10 +120,10 @@ class ShakeObserver {
             return
         }
         mLastShakeTime = currentTimeMillis
-        // Iterating by index means a listener that adds or removes listeners during the callback
-        // changes what this loop visits.
-        for (i in mOnShakeListeners.indices) {
-            mOnShakeListeners[i].onShake(speed)
+        // A copy is iterated, so a listener that adds or removes listeners during the callback
+        // changes nothing in this loop.
+        for (listener in mOnShakeListeners.toList()) {
+            listener.onShake(speed)
         }
     }
 

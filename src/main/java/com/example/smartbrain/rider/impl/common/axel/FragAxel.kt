@@ -51,6 +51,15 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pending timer, the numbers' tickers and the flowing text end with the view, so none
+        // runs on a closed page.
+        delayDisposable?.dispose()
+        digitalHelper.stopAll()
+        binding.tvAxelFlowing.stopLoop()
+    }
+
     private fun initView() {
         // 不同骑士颜色配置
         binding.logoAxelChip.background = getCompatDrawable(riderAxelColor.chip())
