@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 6 (axel screen) and 7 (predict screen), and DigitalNumHelper's rules. */
+/** The axel and predict screens, and DigitalNumHelper's rules. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AxelPredictTest : AppSession() {

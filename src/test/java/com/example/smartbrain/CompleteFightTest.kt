@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 (Complete) and 5 (Fight), and the rules they rest on. */
+/** The complete and fight pages, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteFightTest : AppSession() {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * Jobs 11 (Sensors) and 12 (Fake 3D) and the observers' rules. Readings go through Robolectric's
+ * Sensor triggers and fake 3D, and the observers' rules. Readings go through Robolectric's
  * sensor manager to every registered listener, as a phone's accelerometer would. ShakeObserver
  * times readings with System.currentTimeMillis: instrumenting its package makes that the host's
  * clock, which idleFor advances. That clock starts near 0 where a phone's is the date, so the first

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8 (Settings) and FragSetting's rules. */
+/** The settings page and FragSetting's rules. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : AppSession() {
 
