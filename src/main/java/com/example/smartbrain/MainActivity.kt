@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.smartbrain.base.BaseActivity
 import com.example.smartbrain.databinding.ActivityMainBinding
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.rider.RiderSoundData
 import com.example.smartbrain.rider.impl.common.IconAutoVajin
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         initObserver()
         // The saved rider id picks the rider before any observer or event can use it. Ids other
         // than 1 to 3, including the default 0, fall through to Prototype.
-        updateRider(MMKV.defaultMMKV().getInt("K_CUR_RIDER", 0))
+        updateRider(MMKV.defaultMMKV().getInt(Constants.K_CUR_RIDER, 0))
         // Registration comes after updateRider, so the event handlers never see an uninitialised
         // rider. onDestroy undoes it.
         EventBus.getDefault().register(this)
@@ -161,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         // The fake 3D effect uses 20 and 10 as the two values passed to GravityRotationHelper when
         // enabled, and 0 for both when disabled.
-        val healEnable = MMKV.defaultMMKV().getBoolean("K_ENABLE_FAKE_3D", false)
+        val healEnable = MMKV.defaultMMKV().getBoolean(Constants.K_ENABLE_FAKE_3D, false)
         GravityRotationHelper(this).attachViews(
             binding.ivFront,
             binding.ivBack,
@@ -318,7 +319,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // The status is set back to Default before the rider is reset. The return then
                 // skips the Complete animation entirely.
                 mainViModel.updateStatus(PageStatus.Default)
-                MMKV.defaultMMKV().encode("K_CUR_RIDER", 0)
+                MMKV.defaultMMKV().encode(Constants.K_CUR_RIDER, 0)
                 // -1 is not a known id, so it falls through to Prototype, the same rider that the
                 // stored 0 loads on the next start.
                 updateRider(-1)
@@ -356,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // With the old Kaixa sound set, the chance is 1 in 3 on every release.
             if (rider.sound is SoundKaixaData && (1..3).random() == 1) {
                 SoundPoolHelper.play(R.raw.kaixa_error)
-                MMKV.defaultMMKV().encode("K_CUR_RIDER", 0)
+                MMKV.defaultMMKV().encode(Constants.K_CUR_RIDER, 0)
                 // Unlike the Faiz case, there is no return here. The release animation still runs,
                 // now with the Prototype theme.
                 updateRider(-1)
@@ -393,13 +394,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun onEvent(event: EventShake) {
         // The completion mode defaults to "gravity". The shake handler reacts only when the mode
         // is "shake".
-        val type = MMKV.defaultMMKV().getString("K_COMPLETE_FUN", "gravity")
+        val type = MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY)
         // Sensor events only matter while standing by, and are ignored in every other status.
         if (mainViModel.curStatus != PageStatus.StandingBy) return
         when (type) {
-            "shake" -> {
+            Constants.COMPLETE_MODE_SHAKE -> {
                 MMKV.defaultMMKV().getInt(
-                    "K_SHAKE_SENSITIVITY", 150
+                    Constants.K_SHAKE_SENSITIVITY, Constants.SHAKE_SENSITIVITY_LEVEL_1
                 ).let {
                     // The threshold defaults to 150. Any shake at or above it completes the
                     // transformation at once, with no delay.
@@ -408,7 +409,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     }
                 }
             }
-            "press" -> {
+            Constants.COMPLETE_MODE_PRESS -> {
                 // In "press" mode the shake is read but nothing happens.
                 event.speed
             }
@@ -418,12 +419,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventOrientationChanged) {
         if (mainViModel.curStatus != PageStatus.StandingBy) return
-        if (MMKV.defaultMMKV().getString("K_COMPLETE_FUN", "gravity") != "gravity") return
+        if (MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY) != Constants.COMPLETE_MODE_GRAVITY) return
         // The phone must stay at 90 degrees for the sensitivity delay, which defaults to 250 ms.
         // Any other reading cancels the pending completion.
         if (event.orientation == 90) {
             doDelay(MMKV.defaultMMKV()
-                .getInt("K_GRAVITY_SENSITIVITY", 250).toLong(),
+                .getInt(Constants.K_GRAVITY_SENSITIVITY, Constants.GRAVITY_SENSITIVITY_LEVEL_1).toLong(),
                 { mainViModel.updateStatus(PageStatus.Complete) })
         } else {
             delayDisposable?.dispose()

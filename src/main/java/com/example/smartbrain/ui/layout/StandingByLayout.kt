@@ -17,6 +17,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.MainViModel
 import com.example.smartbrain.PageStatus
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.ui.audiovisualize.view.AudioVisualizeView
 import com.example.smartbrain.utils.DrawableUtil
@@ -74,8 +75,8 @@ class StandingByLayout @JvmOverloads constructor(
         }
         root.setOnClickListener {
             val completeFun =
-                MMKV.defaultMMKV().getString("K_COMPLETE_FUN", "gravity")
-            if (completeFun == "press") {
+                MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY)
+            if (completeFun == Constants.COMPLETE_MODE_PRESS) {
                 mainViModel?.updateStatus(PageStatus.Complete)
             }
         }

@@ -12,6 +12,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.base.BaseFragment
 import com.example.smartbrain.databinding.FragSettingBinding
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.utils.ktext.setVisible
 import com.example.smartbrain.utils.player.SoundPoolHelper
 import com.tencent.mmkv.MMKV
@@ -43,28 +44,28 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
             (context as? MainActivity)?.closeFrag(this@FragSetting)
         }
 
-        val completeFun = MMKV.defaultMMKV().getString("K_COMPLETE_FUN", "gravity")
+        val completeFun = MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY)
         binding.settingShake.apply {
             tip.text = "摇晃感应"
-            on.setVisible(completeFun == "shake")
-            layoutSwitch.setOnClickListener { switchUseShake("shake") }
+            on.setVisible(completeFun == Constants.COMPLETE_MODE_SHAKE)
+            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_SHAKE) }
         }
 
         binding.settingGravity.apply {
             tip.text = "重力感应"
-            on.setVisible(completeFun == "gravity")
-            layoutSwitch.setOnClickListener { switchUseShake("gravity") }
+            on.setVisible(completeFun == Constants.COMPLETE_MODE_GRAVITY)
+            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_GRAVITY) }
         }
 
         binding.settingPress.apply {
             tip.text = "点按触发"
-            on.setVisible(completeFun == "press")
-            layoutSwitch.setOnClickListener { switchUseShake("press") }
+            on.setVisible(completeFun == Constants.COMPLETE_MODE_PRESS)
+            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_PRESS) }
         }
 
         binding.settingShakeParam.apply {
             tip.text = "摇晃灵敏度(越高越难触发)"
-            root.alpha = if (completeFun == "shake") 1F else 0.2F
+            root.alpha = if (completeFun == Constants.COMPLETE_MODE_SHAKE) 1F else 0.2F
 
             param.text = getShakeSensitivityLevel().toString()
             tvMinus.setOnClickListener { setShakeSensitivity(getShakeSensitivityLevel() - 1) }
@@ -73,7 +74,7 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
 
         binding.settingGravityParam.apply {
             tip.text = "重力灵敏度(越高越难触发)"
-            root.alpha = if (completeFun == "gravity") 1F else 0.2F
+            root.alpha = if (completeFun == Constants.COMPLETE_MODE_GRAVITY) 1F else 0.2F
 
             param.text = getGravitySensitivityLevel().toString()
             tvMinus.setOnClickListener { setGravitySensitivity(getGravitySensitivityLevel() - 1) }
@@ -81,7 +82,7 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
         }
 
 
-        val curRider = MMKV.defaultMMKV().getInt("K_CUR_RIDER", 0)
+        val curRider = MMKV.defaultMMKV().getInt(Constants.K_CUR_RIDER, 0)
         // Must be filled before the first switchRider call, which dereferences it with !!.
         riderSwitchList = hashMapOf(
             0 to binding.riderSwitch.selectPrototype,
@@ -107,15 +108,15 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
             switchRider(3)
         }
 
-        val useFake3d = MMKV.defaultMMKV().getBoolean("K_ENABLE_FAKE_3D", false)
+        val useFake3d = MMKV.defaultMMKV().getBoolean(Constants.K_ENABLE_FAKE_3D, false)
         binding.settingFake3d.apply {
             tip.text = "界面视差效果"
             on.setVisible(useFake3d)
             layoutSwitch.setOnClickListener {
                 // Reads the stored flag rather than the initial useFake3d, so repeated taps keep
                 // toggling correctly.
-                val newParam = !MMKV.defaultMMKV().getBoolean("K_ENABLE_FAKE_3D", false)
-                MMKV.defaultMMKV().encode("K_ENABLE_FAKE_3D", newParam)
+                val newParam = !MMKV.defaultMMKV().getBoolean(Constants.K_ENABLE_FAKE_3D, false)
+                MMKV.defaultMMKV().encode(Constants.K_ENABLE_FAKE_3D, newParam)
                 on.setVisible(newParam)
                 Toast.makeText(context, "重启生效", Toast.LENGTH_SHORT).show()
             }
@@ -127,14 +128,14 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
         super.onResume()
         // Re-applies the stored rider on each resume, which also persists it again and notifies
         // the activity.
-        switchRider(MMKV.defaultMMKV().getInt("K_CUR_RIDER", 0))
+        switchRider(MMKV.defaultMMKV().getInt(Constants.K_CUR_RIDER, 0))
     }
 
     private var riderSwitchList: HashMap<Int, ImageView>? = null
     private fun switchRider(id: Int) {
         // Only the selected rider keeps full opacity; every other entry is dimmed to 0.3.
         riderSwitchList!!.keys.forEach { riderSwitchList!![it]!!.alpha = if (it == id) 1F else 0.3F }
-        MMKV.defaultMMKV().encode("K_CUR_RIDER", id)
+        MMKV.defaultMMKV().encode(Constants.K_CUR_RIDER, id)
 
         (activity as? MainActivity)?.updateRider(id)
         binding.tip.text = when (id) {
@@ -148,16 +149,16 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
     private fun switchUseShake(newMode: String) {
         // A missing key counts as gravity mode, the same default initView uses when choosing which
         // switch is on.
-        val oldMode = MMKV.defaultMMKV().getString("K_COMPLETE_FUN", "gravity")
+        val oldMode = MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY)
         // Tapping the already active mode changes nothing.
         if (oldMode == newMode) return
-        MMKV.defaultMMKV().encode("K_COMPLETE_FUN", newMode)
-        binding.settingShake.on.setVisible(newMode == "shake")
-        binding.settingGravity.on.setVisible(newMode == "gravity")
-        binding.settingPress.on.setVisible(newMode == "press")
+        MMKV.defaultMMKV().encode(Constants.K_COMPLETE_FUN, newMode)
+        binding.settingShake.on.setVisible(newMode == Constants.COMPLETE_MODE_SHAKE)
+        binding.settingGravity.on.setVisible(newMode == Constants.COMPLETE_MODE_GRAVITY)
+        binding.settingPress.on.setVisible(newMode == Constants.COMPLETE_MODE_PRESS)
         // The sensitivity row of an inactive mode is faded to 0.2; press mode fades both rows.
-        binding.settingShakeParam.root.alpha = if (newMode == "shake") 1F else 0.2F
-        binding.settingGravityParam.root.alpha = if (newMode == "gravity") 1F else 0.2F
+        binding.settingShakeParam.root.alpha = if (newMode == Constants.COMPLETE_MODE_SHAKE) 1F else 0.2F
+        binding.settingGravityParam.root.alpha = if (newMode == Constants.COMPLETE_MODE_GRAVITY) 1F else 0.2F
     }
 
     // Level 1..8 is stored as a threshold growing by 150 per level
@@ -166,27 +167,27 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
         // same edge level.
         val limitLevel = level.limitIn(1, 8)
         // Maps level 1..8 to 150..1200 in steps of 150, e.g. level 3 stores 150+2*150 = 450.
-        MMKV.defaultMMKV().encode("K_SHAKE_SENSITIVITY", 150 + (limitLevel - 1) * 150)
+        MMKV.defaultMMKV().encode(Constants.K_SHAKE_SENSITIVITY, Constants.SHAKE_SENSITIVITY_LEVEL_1 + (limitLevel - 1) * 150)
         binding.settingShakeParam.param.text = "$limitLevel"
     }
 
     private fun getShakeSensitivityLevel(): Int {
         // Inverse of setShakeSensitivity: a stored 150 gives level 1 and 1200 gives
         // (1200-150)/150+1 = 8. A missing key yields the default 150, so level 1.
-        return (MMKV.defaultMMKV().getInt("K_SHAKE_SENSITIVITY", 150) - 150) / 150 + 1
+        return (MMKV.defaultMMKV().getInt(Constants.K_SHAKE_SENSITIVITY, Constants.SHAKE_SENSITIVITY_LEVEL_1) - Constants.SHAKE_SENSITIVITY_LEVEL_1) / 150 + 1
     }
 
     private fun setGravitySensitivity(level: Int) {
         val limitLevel = level.limitIn(1, 8)
         // Maps level 1..8 to 250..1300 in steps of 150, e.g. level 4 stores 250+3*150 = 700.
-        MMKV.defaultMMKV().encode("K_GRAVITY_SENSITIVITY", 250 + (limitLevel - 1) * 150)
+        MMKV.defaultMMKV().encode(Constants.K_GRAVITY_SENSITIVITY, Constants.GRAVITY_SENSITIVITY_LEVEL_1 + (limitLevel - 1) * 150)
         binding.settingGravityParam.param.text = "$limitLevel"
     }
 
     private fun getGravitySensitivityLevel(): Int {
         // Inverse of setGravitySensitivity with base 250: a stored 700 gives (700-250)/150+1 = 4;
         // a missing key gives level 1.
-        return (MMKV.defaultMMKV().getInt("K_GRAVITY_SENSITIVITY", 250) - 250) / 150 + 1
+        return (MMKV.defaultMMKV().getInt(Constants.K_GRAVITY_SENSITIVITY, Constants.GRAVITY_SENSITIVITY_LEVEL_1) - Constants.GRAVITY_SENSITIVITY_LEVEL_1) / 150 + 1
     }
 
     private fun Int.limitIn(min: Int, max: Int): Int {

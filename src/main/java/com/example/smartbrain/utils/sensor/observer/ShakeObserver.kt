@@ -1,6 +1,7 @@
 package com.example.smartbrain.utils.sensor.observer
 
 import android.hardware.SensorEvent
+import com.example.smartbrain.rider.Constants
 import com.tencent.mmkv.MMKV
 import kotlin.math.sqrt
 
@@ -99,7 +100,7 @@ class ShakeObserver {
                     .toDouble()
         ) * 1000 / diffTime
         // 速度达到灵敏度阈值时触发摇晃
-        if (speed >= MMKV.defaultMMKV().getInt("K_SHAKE_SENSITIVITY", 150)) {
+        if (speed >= MMKV.defaultMMKV().getInt(Constants.K_SHAKE_SENSITIVITY, Constants.SHAKE_SENSITIVITY_LEVEL_1)) {
             startShake(speed)
         }
 
