@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // The `!!` cannot fail here because the key was just checked with contains.
                 doAction(rider.passwordMap()[str]!!)
             } else {
-                doAction("NULL")
+                doAction(Constants.ACT_NULL)
             }
         }
         mainViModel.clickableLD.observe(this) { it ->
@@ -450,31 +450,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun doAction(a: String) {
         // Codes not listed here, "NULL" among them, are silently ignored.
         when (a) {
-            "SWITCH_SOUND_KAIXA_2003" -> {
+            Constants.ACT_SWITCH_SOUND_KAIXA_2003 -> {
                 switchSoundData(SoundKaixaData)
             }
-            "SWITCH_SOUND_KAIXA_2023" -> {
+            Constants.ACT_SWITCH_SOUND_KAIXA_2023 -> {
                 switchSoundData(SoundKaixaXXData)
             }
-            "SWITCH_SOUND_DETLA" -> {
+            Constants.ACT_SWITCH_SOUND_DETLA -> {
                 switchSoundData(SoundDetlaData)
             }
-            "SWITCH_SOUND_PSYGA" -> {
+            Constants.ACT_SWITCH_SOUND_PSYGA -> {
                 switchSoundData(SoundPsygaData)
             }
-            "STANDING_BY" -> {
+            Constants.ACT_STANDING_BY -> {
                 mainViModel.updateStatus(PageStatus.StandingBy)
             }
-            "SWITCH_SOUND_MUEZ" -> {
+            Constants.ACT_SWITCH_SOUND_MUEZ -> {
                 switchSoundData(SoundMuezData)
             }
-            "SWITCH_SOUND_ORGA" -> {
+            Constants.ACT_SWITCH_SOUND_ORGA -> {
                 switchSoundData(SoundOrgaData)
             }
-            "SWITCH_SOUND_FAIZ_2003" -> {
+            Constants.ACT_SWITCH_SOUND_FAIZ_2003 -> {
                 switchSoundData(SoundFaizData)
             }
-            "SWITCH_SOUND_FAIZ_2023" -> {
+            Constants.ACT_SWITCH_SOUND_FAIZ_2023 -> {
                 switchSoundData(SoundNextFaizData)
             }
         }

@@ -2,6 +2,7 @@ package com.example.smartbrain.rider.impl.faiz
 
 import android.content.Context
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.DialerTheme
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.rider.impl.common.IconAutoVajinAttackMode
@@ -28,7 +29,7 @@ object NextFaiz : MaskedRider() {
      * The id is also the dial code that triggers STANDING_BY in passwordMap, so changing it
      * changes that code as well.
      */
-    override fun id(): String = "555"
+    override fun id(): String = Constants.KW_555
     override fun themeColor(): Int = R.color.Red_03
 
     override fun flashColor(): Int = R.color.Red_01
@@ -81,9 +82,9 @@ object NextFaiz : MaskedRider() {
         // Keys must be unique; a later duplicate key silently replaces an earlier one, including a
         // sound code equal to id().
         return hashMapOf(
-            id() to "STANDING_BY",
-            "2003" to "SWITCH_SOUND_FAIZ_2003",
-            "2023" to "SWITCH_SOUND_FAIZ_2023",
+            id() to Constants.ACT_STANDING_BY,
+            Constants.KW_2003 to Constants.ACT_SWITCH_SOUND_FAIZ_2003,
+            Constants.KW_2023 to Constants.ACT_SWITCH_SOUND_FAIZ_2023,
         )
     }
 

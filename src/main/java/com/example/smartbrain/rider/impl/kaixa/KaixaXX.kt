@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.kaixa
 import android.content.Context
 
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.DialerTheme
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.rider.impl.common.IconFightBgm
@@ -47,7 +48,7 @@ object KaixaXX: MaskedRider() {
      * reaches STANDING_BY.
      */
     override fun id(): String {
-        return "913"
+        return Constants.KW_913
     }
 
     override fun themeColor(): Int {
@@ -123,9 +124,9 @@ object KaixaXX: MaskedRider() {
      */
     override fun passwordMap(): HashMap<String, String> {
         return hashMapOf<String,String>(
-            Pair(id(),"STANDING_BY"),
-            Pair("2003", "SWITCH_SOUND_KAIXA_2003"),
-            Pair("2023","SWITCH_SOUND_KAIXA_2023")
+            Pair(id(),Constants.ACT_STANDING_BY),
+            Pair(Constants.KW_2003, Constants.ACT_SWITCH_SOUND_KAIXA_2003),
+            Pair(Constants.KW_2023,Constants.ACT_SWITCH_SOUND_KAIXA_2023)
         )
     }
 

@@ -2,6 +2,7 @@ package com.example.smartbrain.rider.impl.muez
 
 import android.content.Context
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.DialerTheme
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.rider.impl.common.IconAutoVajinAttackMode
@@ -28,7 +29,7 @@ object Muez : MaskedRider() {
      * Also used as the dial code that maps to "STANDING_BY" in passwordMap, so changing it changes
      * the code the user dials.
      */
-    override fun id() = "666"
+    override fun id() = Constants.KW_666
 
     override fun themeColor() = R.color.Blue_03
 
@@ -74,9 +75,9 @@ object Muez : MaskedRider() {
 
     // 注册密码信息
     override fun passwordMap() = hashMapOf(
-        id() to "STANDING_BY",
-        "2003" to "SWITCH_SOUND_DETLA",
-        "2023" to "SWITCH_SOUND_MUEZ",
+        id() to Constants.ACT_STANDING_BY,
+        Constants.KW_2003 to Constants.ACT_SWITCH_SOUND_DETLA,
+        Constants.KW_2023 to Constants.ACT_SWITCH_SOUND_MUEZ,
     )
 
     // 拨号界面

@@ -2,6 +2,7 @@ package com.example.smartbrain.rider.impl.prototype
 
 import android.content.Context
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.Constants
 import com.example.smartbrain.rider.DialerTheme
 import com.example.smartbrain.rider.MaskedRider
 import com.example.smartbrain.rider.impl.prototype.btn.IconPrototype
@@ -33,13 +34,13 @@ object Prototype : MaskedRider() {
      * keep only the last entry. The rider's own id() maps to STANDING_BY.
      */
     override fun passwordMap(): HashMap<String, String> = hashMapOf(
-        id() to "STANDING_BY",
-        "555" to "SWITCH_SOUND_FAIZ_2023",
-        "913" to "SWITCH_SOUND_KAIXA_2023",
-        "666" to "SWITCH_SOUND_MUEZ",
-        "333" to "SWITCH_SOUND_DETLA",
-        "315" to "SWITCH_SOUND_PSYGA",
-        "000" to "SWITCH_SOUND_ORGA",
+        id() to Constants.ACT_STANDING_BY,
+        Constants.KW_555 to Constants.ACT_SWITCH_SOUND_FAIZ_2023,
+        Constants.KW_913 to Constants.ACT_SWITCH_SOUND_KAIXA_2023,
+        Constants.KW_666 to Constants.ACT_SWITCH_SOUND_MUEZ,
+        Constants.KW_333 to Constants.ACT_SWITCH_SOUND_DETLA,
+        Constants.KW_315 to Constants.ACT_SWITCH_SOUND_PSYGA,
+        Constants.KW_000 to Constants.ACT_SWITCH_SOUND_ORGA,
     )
 
     override fun dialerTheme(): DialerTheme =
@@ -87,5 +88,5 @@ object Prototype : MaskedRider() {
      * This id is also the password that maps to STANDING_BY, so changing it changes the standby
      * code.
      */
-    override fun id(): String = "***"
+    override fun id(): String = Constants.KW_SSS
 }
