@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.example.smartbrain.rider.RiderSoundData
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.utils.logger.AppLogger
 
 /**
@@ -57,7 +59,7 @@ class MainViModel : ViewModel() {
         // Empty and the two cancel names count as no tool selected; the raw name is still stored
         // below.
         selectTool.postValue(
-            toolName != "" && toolName != "faiz cancel" && toolName != "kaixa cancel"
+            toolName != "" && toolName != NextFaiz.WEAPON_CANCEL && toolName != KaixaXX.WEAPON_CANCEL
         )
         exceedChargeTool.postValue(toolName)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
 import com.example.smartbrain.rider.soundimpl.SoundFaizData
 import com.example.smartbrain.rider.soundimpl.SoundNextFaizData
 import com.example.smartbrain.ui.BaseIcon
@@ -25,10 +26,10 @@ class IconNextFaizExceedCharge(context: Context): BaseIcon(context, null, 0, tru
                 // Only "faiz blaster" gets the beep variant; every other tool, known or not, gets
                 // the plain one.
                 exceedChargeSoundId = when (it) {
-                    "faiz edge" -> R.raw.faiz_sound_exceed_charge
-                    "faiz shot" -> R.raw.faiz_sound_exceed_charge
-                    "faiz pointer" -> R.raw.faiz_sound_exceed_charge
-                    "faiz blaster" -> R.raw.faiz_sound_exceed_charge_beep
+                    NextFaiz.WEAPON_EDGE -> R.raw.faiz_sound_exceed_charge
+                    NextFaiz.WEAPON_SHOT -> R.raw.faiz_sound_exceed_charge
+                    NextFaiz.WEAPON_POINTER -> R.raw.faiz_sound_exceed_charge
+                    NextFaiz.WEAPON_BLASTER -> R.raw.faiz_sound_exceed_charge_beep
                     else -> R.raw.faiz_sound_exceed_charge
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -28,7 +29,7 @@ class IconNextFaizToolBlaster(context: Context) : BaseIcon(context, null, 0, tru
         // Ignores clicks while a tool is already chosen, and also while the value is still null.
         if (mainViModel?.selectToolLD?.value == false) {
             updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_blaster_press)!!)
-            mainViModel?.updateSelectTool("faiz blaster")
+            mainViModel?.updateSelectTool(NextFaiz.WEAPON_BLASTER)
         }
 
     }

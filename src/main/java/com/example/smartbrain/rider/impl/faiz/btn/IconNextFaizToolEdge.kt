@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.faiz.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -29,7 +30,7 @@ class IconNextFaizToolEdge constructor(context: Context) : BaseIcon(context, nee
             val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_edge_press)
             updateBg(drawable!!)
             // The pressed image is set before reporting "faiz edge" to the view model.
-            mainViModel?.updateSelectTool("faiz edge")
+            mainViModel?.updateSelectTool(NextFaiz.WEAPON_EDGE)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.faiz.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -29,7 +30,7 @@ class IconNextFaizToolPointer constructor(context: Context) : BaseIcon(context, 
             val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_pointer_press)
             updateBg(drawable!!)
             // Shows the pressed image, then reports the tool as "faiz pointer".
-            mainViModel?.updateSelectTool("faiz pointer")
+            mainViModel?.updateSelectTool(NextFaiz.WEAPON_POINTER)
         }
     }
 }

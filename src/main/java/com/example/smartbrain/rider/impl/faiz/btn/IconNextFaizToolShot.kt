@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.faiz.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.faiz.NextFaiz
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -29,7 +30,7 @@ class IconNextFaizToolShot constructor(context: Context) : BaseIcon(context, nee
             val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_shot_press)
             updateBg(drawable!!)
             // Pressed image first, then the tool is reported as "faiz shot".
-            mainViModel?.updateSelectTool("faiz shot")
+            mainViModel?.updateSelectTool(NextFaiz.WEAPON_SHOT)
         }
     }
 }

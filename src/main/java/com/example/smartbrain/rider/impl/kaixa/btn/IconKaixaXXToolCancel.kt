@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.kaixa.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -32,7 +33,7 @@ class IconKaixaXXToolCancel(context: Context) : BaseIcon(context, needRotation =
         // Comparing with true treats a null view model or null value as not selected.
         if (true == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_tool_cancel)!!)
-            mainViModel?.updateSelectTool("kaixa cancel")
+            mainViModel?.updateSelectTool(KaixaXX.WEAPON_CANCEL)
         }
     }
 }

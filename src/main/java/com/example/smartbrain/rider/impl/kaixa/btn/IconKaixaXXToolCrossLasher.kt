@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.kaixa.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -31,7 +32,7 @@ class IconKaixaXXToolCrossLasher(context: Context) : BaseIcon(context, needRotat
         // Comparing with false means a null value, no view model included, ignores the click.
         if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_cross_lasher_press)!!)
-            mainViModel?.updateSelectTool("kaixa cross lasher")
+            mainViModel?.updateSelectTool(KaixaXX.WEAPON_CROSS_LASHER)
         }
     }
 }

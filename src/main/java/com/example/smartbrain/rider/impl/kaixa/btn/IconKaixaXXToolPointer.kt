@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.kaixa.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -30,7 +31,7 @@ class IconKaixaXXToolPointer(context: Context) : BaseIcon(context, needRotation 
         // A null view model or value counts as neither state, so the click does nothing.
         if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_pointer_press)!!)
-            mainViModel?.updateSelectTool("kaixa pointer")
+            mainViModel?.updateSelectTool(KaixaXX.WEAPON_POINTER)
         }
     }
 }

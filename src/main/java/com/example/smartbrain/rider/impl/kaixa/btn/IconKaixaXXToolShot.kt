@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.kaixa.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -30,7 +31,7 @@ class IconKaixaXXToolShot(context: Context) : BaseIcon(context, needRotation = t
         // Ignores clicks while a tool is already selected or the value is null.
         if (false == mainViModel?.selectToolLD?.value) {
             updateBg(getCompatDrawable(R.mipmap.icon_kaixa_xx_shot_press)!!)
-            mainViModel?.updateSelectTool("kaixa shot")
+            mainViModel?.updateSelectTool(KaixaXX.WEAPON_SHOT)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.smartbrain.rider.impl.muez.btn
 import android.content.Context
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
+import com.example.smartbrain.rider.impl.kaixa.KaixaXX
 import com.example.smartbrain.ui.BaseIcon
 import com.example.smartbrain.utils.ktext.getCompatDrawable
 
@@ -26,7 +27,7 @@ class IconMuezToolCancel(context: Context) : BaseIcon(context, needRotation = tr
             // Resets the image before updating the selection, so the button no longer shows the
             // pressed state.
             updateBg(getCompatDrawable(R.mipmap.icon_muez_tool_cancel)!!)
-            mainViModel?.updateSelectTool("kaixa cancel")
+            mainViModel?.updateSelectTool(KaixaXX.WEAPON_CANCEL)
         }
     }
 
