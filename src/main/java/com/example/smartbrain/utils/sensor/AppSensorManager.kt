@@ -168,7 +168,7 @@ class AppSensorManager(context: Context) : SensorEventListener,
         // it is destroyed.
         curActivityRef = WeakReference(activity)
         mScreenOrientationObserver =
-            activity.let { ScreenOrientationObserver(it, 3) }.also {
+            activity.let { ScreenOrientationObserver(it, SensorManager.SENSOR_DELAY_NORMAL) }.also {
                 it.setOrientationChangeListener(this)
             }
         mScreenRotationSettingObserver =
