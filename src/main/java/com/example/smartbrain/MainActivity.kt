@@ -299,12 +299,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         AudioHelper.stopLoop()
         // `time` is passed to AnimHelper.doFlashAnim for both of its duration arguments. The view
         // switch runs in doInFlash, so it happens during the flash.
-        doCinematicAnimations(500, 1, { updateViewStatus(PageStatus.Dialer) })
+        doCinematicAnimations(500, AnimHelper.BottomToTop, { updateViewStatus(PageStatus.Dialer) })
     }
 
     private fun updateToStandingBy() {
         SoundPoolHelper.play(rider.sound?.soundTipStandingBy())
-        doCinematicAnimations(500, 1, { updateViewStatus(PageStatus.StandingBy) })
+        doCinematicAnimations(500, AnimHelper.BottomToTop, { updateViewStatus(PageStatus.StandingBy) })
         mainViModel.updateSelectTool("")
     }
 
@@ -326,13 +326,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 return
             }
         }
-        doCinematicAnimations(600, 1, { updateViewStatus(PageStatus.Complete) })
+        doCinematicAnimations(600, AnimHelper.BottomToTop, { updateViewStatus(PageStatus.Complete) })
     }
 
     private fun fightToComplete() {
         AudioHelper.stopLoop()
         SoundPoolHelper.play(rider.sound?.soundEnterDialer())
-        doCinematicAnimations(300, 3, {
+        doCinematicAnimations(300, AnimHelper.LeftToRight, {
             updateViewStatus(
                 PageStatus.Complete,
                 PageStatus.Fight
@@ -343,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun completeToFight() {
         AudioHelper.stopLoop()
         SoundPoolHelper.play(rider.sound?.soundEnterDialer())
-        doCinematicAnimations(300, 4, {
+        doCinematicAnimations(300, AnimHelper.RightToLeft, {
             updateViewStatus(
                 PageStatus.Fight,
                 PageStatus.Complete
@@ -363,16 +363,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 updateRider(-1)
             }
         }
-        // Direction 4 with 1000 ms is used for a release. A plain back press uses direction 2 with
+        // RightToLeft with 1000 ms is used for a release. A plain back press uses TopToBottom with
         // the same duration.
-        doCinematicAnimations(1000, 4, { updateViewStatus(PageStatus.Default) })
+        doCinematicAnimations(1000, AnimHelper.RightToLeft, { updateViewStatus(PageStatus.Default) })
     }
 
     private fun backToDefault() {
         AudioHelper.stopLoop()
         // A gravity completion still waiting would otherwise complete from the main page.
         delayDisposable?.dispose()
-        doCinematicAnimations(1000, 2, { updateViewStatus(PageStatus.Default) })
+        doCinematicAnimations(1000, AnimHelper.TopToBottom, { updateViewStatus(PageStatus.Default) })
     }
 
     fun doCinematicAnimations(

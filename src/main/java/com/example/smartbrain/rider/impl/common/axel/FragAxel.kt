@@ -92,7 +92,7 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
                 // Waits 1000 ms after the sound starts before running the exit animation, which
                 // then closes this fragment.
                 doDelay(1000) {
-                    act.doCinematicAnimations(1000, 3, { act.closeFrag(this@FragAxel) })
+                    act.doCinematicAnimations(1000, AnimHelper.LeftToRight, { act.closeFrag(this@FragAxel) })
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.base.BaseFragment
 import com.example.smartbrain.databinding.FragPredictBinding
+import com.example.smartbrain.utils.AnimHelper
 import com.example.smartbrain.utils.DrawableUtil
 import com.example.smartbrain.utils.ktext.getCompatColor
 import com.example.smartbrain.utils.ktext.getCompatDrawable
@@ -26,7 +27,7 @@ class FragPredict(
             (context as? MainActivity)?.apply {
                 // Runs only when the host is MainActivity; in any other host the click does
                 // nothing and the fragment stays open.
-                doCinematicAnimations(200, 3, { closeFrag(this@FragPredict) })
+                doCinematicAnimations(200, AnimHelper.LeftToRight, { closeFrag(this@FragPredict) })
             }
         }
         // Each drawable is force-unwrapped, so a resource that fails to resolve throws here

@@ -6,6 +6,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.axel.FragAxel
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 /**
  * Opens the axel screen with the red palette from FaizAxelColor.
@@ -21,8 +22,8 @@ class IconNextFaizAxel(context: Context) : BaseIcon(context, null, 0, true) {
     override fun onClick() {
         (context as? MainActivity)?.run {
             // 光圈效果
-            doCinematicAnimations(200, 4, {
-                // Runs as the callback, so the screen appears only after the 200, 4 animation.
+            doCinematicAnimations(200, AnimHelper.RightToLeft, {
+                // Runs as the callback, so the screen appears only after the 200 ms animation.
                 showFrag(FragAxel(FaizAxelColor))
             })
         }

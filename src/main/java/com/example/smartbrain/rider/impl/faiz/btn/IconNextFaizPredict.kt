@@ -6,6 +6,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.predict.FragPredict
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 /**
  * Opens the predict screen with NextFaizPredict after the same animation as the axel button.
@@ -21,7 +22,7 @@ class IconNextFaizPredict(context: Context) : BaseIcon(context, null, 0, true) {
     override fun onClick() {
         (context as? MainActivity)?.run {
             // 光圈效果
-            doCinematicAnimations(200, 4, {
+            doCinematicAnimations(200, AnimHelper.RightToLeft, {
                 showFrag(FragPredict(NextFaizPredict))
             })
         }

@@ -6,6 +6,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.axel.FragAxel
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 /**
  * Axel button on the fight page: plays a short cinematic, then opens the axel fragment in the
@@ -20,7 +21,7 @@ class IconKaixaXXAxel(context: Context): BaseIcon(context, needRotation = true) 
         (context as? MainActivity)?.run {
             // Fragment is shown only from the animation's doInFlash callback, after the cinematic
             // runs; a non-MainActivity context does nothing.
-            doCinematicAnimations(200,4, doInFlash = {
+            doCinematicAnimations(200,AnimHelper.RightToLeft, doInFlash = {
                 showFrag(FragAxel(KaixaAxelColor))
             })
         }

@@ -6,6 +6,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.predict.FragPredict
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 class IconKaixaXXPredict(context: Context): BaseIcon(context, needRotation = true) {
     override fun iconBgRes(): Int {
@@ -14,8 +15,8 @@ class IconKaixaXXPredict(context: Context): BaseIcon(context, needRotation = tru
 
     override fun onClick() {
         (context as? MainActivity)?.run {
-            // Same 200, 4 cinematic as the axel button, then shows the predict fragment.
-            doCinematicAnimations(200,4, doInFlash = {
+            // Same cinematic as the axel button, then shows the predict fragment.
+            doCinematicAnimations(200,AnimHelper.RightToLeft, doInFlash = {
                 showFrag(FragPredict(KaixaXXPredict))
             })
         }

@@ -5,6 +5,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.axel.FragAxel
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 /**
  * Opens the Axel screen in Muez colours after the cinematic transition.
@@ -12,9 +13,9 @@ import com.example.smartbrain.ui.BaseIcon
 class IconMuezAxel(context: Context) : BaseIcon(context, needRotation = true) {
     override fun onClick() {
         (context as? MainActivity)?.let {
-            // The fragment is shown from the callback, which runs after the 200 ms, 4-step
+            // The fragment is shown from the callback, which runs after the 200 ms
             // animation.
-            it.doCinematicAnimations(200L, 4, {
+            it.doCinematicAnimations(200L, AnimHelper.RightToLeft, {
                 it.showFrag(FragAxel(MuezAxelColor))
             })
         }

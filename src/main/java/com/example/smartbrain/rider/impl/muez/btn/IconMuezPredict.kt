@@ -5,6 +5,7 @@ import com.example.smartbrain.MainActivity
 import com.example.smartbrain.R
 import com.example.smartbrain.rider.impl.common.predict.FragPredict
 import com.example.smartbrain.ui.BaseIcon
+import com.example.smartbrain.utils.AnimHelper
 
 /**
  * Opens the predict screen in Muez colours after the cinematic transition.
@@ -12,7 +13,7 @@ import com.example.smartbrain.ui.BaseIcon
 class IconMuezPredict(context: Context) : BaseIcon(context, needRotation = true) {
     override fun onClick() {
         (context as? MainActivity)?.let {
-            it.doCinematicAnimations(200L, 4, {
+            it.doCinematicAnimations(200L, AnimHelper.RightToLeft, {
                 it.showFrag(FragPredict(MuezPredict))
             })
         }
