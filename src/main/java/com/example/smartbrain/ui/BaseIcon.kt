@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.MainViModel
 import com.example.smartbrain.R
@@ -46,7 +45,7 @@ abstract class BaseIcon @JvmOverloads constructor(
         // otherwise mainViModel stays null.
         if (context is MainActivity) {
             // 与 Activity 共享同一个 MainViModel
-            mainViModel = ViewModelProvider(context as ViewModelStoreOwner).get(MainViModel::class.java)
+            mainViModel = ViewModelProvider(context).get(MainViModel::class.java)
         }
         if (showDisableMask || showDisableMask()) {
             iconDisableMask?.setVisible(true)

@@ -234,7 +234,7 @@ object DensityUtil {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), res.displayMetrics).toInt()
 
     fun dp2px(dp: Float): Int {
-        return dip2px(SmartBrainApp.instance, dp.toFloat())
+        return dip2px(SmartBrainApp.instance, dp)
 
     }
 

@@ -8,8 +8,8 @@ import com.example.smartbrain.ui.BaseIcon
 import java.util.ArrayList
 
 /**
- * Each BaseIcon in data must itself be a View, because getView returns the item directly instead
- * of inflating or recycling convertView.
+ * getView returns the BaseIcon itself, which is a View, instead of inflating or recycling
+ * convertView.
  */
 class PageGridAdapter(
     val context: Context,
@@ -17,7 +17,7 @@ class PageGridAdapter(
 ) : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        return data[position] as View
+        return data[position]
     }
 
     override fun getItem(position: Int): Any = data[position]

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.GridView
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.MainViModel
 import com.example.smartbrain.PageStatus
@@ -41,7 +40,7 @@ class FightLayout @JvmOverloads constructor(
         // taps change no status.
         if (context is MainActivity) {
             mainViModel =
-                ViewModelProvider(context as ViewModelStoreOwner).get(MainViModel::class.java)
+                ViewModelProvider(context).get(MainViModel::class.java)
         }
         initView(root)
     }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.example.smartbrain.MainActivity
 import com.example.smartbrain.MainViModel
 import com.example.smartbrain.PageStatus
@@ -50,7 +49,7 @@ class StandingByLayout @JvmOverloads constructor(
         root = LayoutInflater.from(context).inflate(R.layout.layout_standing_by, this)
         if (context is MainActivity) {
             mainViModel =
-                ViewModelProvider(context as ViewModelStoreOwner).get(MainViModel::class.java)
+                ViewModelProvider(context).get(MainViModel::class.java)
         }
         initView(root)
         settingListener()
