@@ -410,8 +410,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 }
             }
             Constants.COMPLETE_MODE_PRESS -> {
-                // In "press" mode the shake is read but nothing happens.
-                event.speed
+                // In "press" mode a shake does nothing.
             }
         }
     }

@@ -22,22 +22,20 @@ object DrawableUtil {
      * 给Drawable着色
      */
     fun tintDrawable(drawable: Drawable, @ColorInt color: Int): Drawable {
-        var drawable = drawable
         // Wrapping lets tinting work on older platform versions; the wrapped drawable returned
         // here has to be used in place of the original.
-        drawable = DrawableCompat.wrap(drawable)
-        DrawableCompat.setTint(drawable, color)
-        return drawable
+        val wrapped = DrawableCompat.wrap(drawable)
+        DrawableCompat.setTint(wrapped, color)
+        return wrapped
     }
 
     /**
      * 给Drawable着色
      */
     fun tintListDrawable(drawable: Drawable, colors: ColorStateList?): Drawable {
-        var drawable = drawable
-        drawable = DrawableCompat.wrap(drawable)
-        DrawableCompat.setTintList(drawable, colors)
-        return drawable
+        val wrapped = DrawableCompat.wrap(drawable)
+        DrawableCompat.setTintList(wrapped, colors)
+        return wrapped
     }
 
     fun rotateImage(context: Context, imageView: ImageView, rotateRotationAngle: Float) {

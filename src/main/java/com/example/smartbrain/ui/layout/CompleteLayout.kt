@@ -124,12 +124,10 @@ class CompleteLayout @JvmOverloads constructor(
     private fun completeAnimStart() {
         // Tip sound at once, effect sound after 800 ms, scale-in for 500 ms, hold 3500 ms,
         // scale-out for 500 ms, then switch to Fight.
-        val soundTipComplete = rider?.sound?.soundTipComplete()
-        SoundPoolHelper.play(soundTipComplete)
+        SoundPoolHelper.play(rider?.sound?.soundTipComplete())
         doDelay(800) {
             AudioHelper.stopLoop()
-            val soundEffectComplete = rider?.sound?.soundEffectComplete()
-            SoundPoolHelper.play(soundEffectComplete)
+            SoundPoolHelper.play(rider?.sound?.soundEffectComplete())
             tipsComplete.setVisible(true)
             // Scales only horizontally, from zero width to full width around the centre; height
             // stays at 1.

@@ -92,7 +92,6 @@ class StandingByLayout @JvmOverloads constructor(
             repeatMode = Animation.REVERSE
         }
         tvStandingBy.startAnimation(anim)
-        rider?.sound?.soundEffectStandingBy()
         // loop the standing-by sound through the wave view
         rider?.sound?.soundEffectStandingBy()?.let {
             musicWaveView.doPlayLoop(it)

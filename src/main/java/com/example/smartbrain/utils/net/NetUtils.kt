@@ -127,7 +127,6 @@ object NetUtils :  ConnectivityManager.NetworkCallback() {
   fun isMobileConnected(): Boolean {
     val activeNetwork = connMgr.activeNetwork ?: return false
     val capabilities = connMgr.getNetworkCapabilities(activeNetwork) ?: return false
-    val transportInfo = capabilities.transportInfo
     if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return true
     return false
   }

@@ -34,8 +34,7 @@ class IconAutoVajin(context: Context) : BaseIcon(context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // If the context is not a MainActivity the cast yields null and tapping the
                     // button does nothing.
-                    val activity = context as? MainActivity
-                    activity?.startActivity(intent)
+                    (context as? MainActivity)?.startActivity(intent)
                 }
                 .create()
                 .show()

@@ -125,8 +125,7 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
      * 进入展示提示
      */
     private fun tipsAnimStart() {
-        val act = context as? MainActivity
-        AudioHelper.play(if (act?.isKaixaSound() == true) R.raw.kaixa_accele_complete else R.raw.faiz_accele_complete)
+        AudioHelper.play(if ((context as? MainActivity)?.isKaixaSound() == true) R.raw.kaixa_accele_complete else R.raw.faiz_accele_complete)
         doDelay(300) {
             binding.tipsAxel.setVisible(true)
             // Grows the tip horizontally from zero to full width around its centre while its

@@ -14,8 +14,7 @@ class IconNextFaizToolEdge constructor(context: Context) : BaseIcon(context, nee
         // built in MainActivity; a false value resets the icon to its normal image.
         mainViModel?.selectToolLD?.observe(context as MainActivity) {
             if (!it) {
-                val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_edge)
-                updateBg(drawable!!)
+                updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_edge)!!)
             }
         }
     }
@@ -27,8 +26,7 @@ class IconNextFaizToolEdge constructor(context: Context) : BaseIcon(context, nee
         // Only acts while no tool is selected, so repeated clicks do nothing until selectToolLD
         // turns false again.
         if (mainViModel?.selectToolLD?.value == false) {
-            val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_edge_press)
-            updateBg(drawable!!)
+            updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_edge_press)!!)
             // The pressed image is set before reporting "faiz edge" to the view model.
             mainViModel?.updateSelectTool(NextFaiz.WEAPON_EDGE)
         }

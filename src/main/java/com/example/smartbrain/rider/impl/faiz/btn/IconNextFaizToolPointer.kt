@@ -14,8 +14,7 @@ class IconNextFaizToolPointer constructor(context: Context) : BaseIcon(context, 
         // is replaced by the normal one.
         mainViModel?.selectToolLD?.observe(context as MainActivity) {
             if (!it) {
-                val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_pointer)
-                updateBg(drawable!!)
+                updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_pointer)!!)
             }
         }
     }
@@ -27,8 +26,7 @@ class IconNextFaizToolPointer constructor(context: Context) : BaseIcon(context, 
         // Clicks are ignored unless selectToolLD is exactly false; a null value or missing view
         // model also skips them.
         if (mainViModel?.selectToolLD?.value == false) {
-            val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_pointer_press)
-            updateBg(drawable!!)
+            updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_pointer_press)!!)
             // Shows the pressed image, then reports the tool as "faiz pointer".
             mainViModel?.updateSelectTool(NextFaiz.WEAPON_POINTER)
         }

@@ -14,8 +14,7 @@ class IconNextFaizToolShot constructor(context: Context) : BaseIcon(context, nee
         // the unpressed image.
         mainViModel?.selectToolLD?.observe(context as MainActivity) {
             if (!it) {
-                val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_shot)
-                updateBg(drawable!!)
+                updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_shot)!!)
             }
         }
     }
@@ -27,8 +26,7 @@ class IconNextFaizToolShot constructor(context: Context) : BaseIcon(context, nee
         // A click takes effect only while selectToolLD holds false, so one tool stays pressed
         // until the state resets.
         if (mainViModel?.selectToolLD?.value == false) {
-            val drawable = getCompatDrawable(R.mipmap.icon_next_faiz_shot_press)
-            updateBg(drawable!!)
+            updateBg(getCompatDrawable(R.mipmap.icon_next_faiz_shot_press)!!)
             // Pressed image first, then the tool is reported as "faiz shot".
             mainViModel?.updateSelectTool(NextFaiz.WEAPON_SHOT)
         }
