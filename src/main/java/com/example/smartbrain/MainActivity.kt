@@ -162,12 +162,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         // The fake 3D effect uses 20 and 10 as the two values passed to GravityRotationHelper when
         // enabled, and 0 for both when disabled.
-        val healEnable = MMKV.defaultMMKV().getBoolean(Constants.K_ENABLE_FAKE_3D, false)
+        val fake3dEnable = MMKV.defaultMMKV().getBoolean(Constants.K_ENABLE_FAKE_3D, false)
         GravityRotationHelper(this).attachViews(
             binding.ivFront,
             binding.ivBack,
-            if (healEnable) 20F else 0F,
-            if (healEnable) 10F else 0F
+            if (fake3dEnable) 20F else 0F,
+            if (fake3dEnable) 10F else 0F
         )
         binding.imgBroder.background = DrawableUtil.tintDrawable(
             getCompatDrawable(R.drawable.bg_mask_line)!!,
@@ -446,9 +446,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
     }
 
-    private fun doAction(a: String) {
+    private fun doAction(action: String) {
         // Codes not listed here, "NULL" among them, are silently ignored.
-        when (a) {
+        when (action) {
             Constants.ACT_SWITCH_SOUND_KAIXA_2003 -> {
                 switchSoundData(SoundKaixaData)
             }

@@ -13,7 +13,7 @@ import com.example.smartbrain.utils.logger.AppLogger
  * see changes on a later main-thread pass.
  */
 class MainViModel : ViewModel() {
-    private val updateStatus = MutableLiveData<Pair<PageStatus, PageStatus>>()
+    private val status = MutableLiveData<Pair<PageStatus, PageStatus>>()
     var curStatus: PageStatus = PageStatus.Default
         private set
 
@@ -26,7 +26,7 @@ class MainViModel : ViewModel() {
 
     private val log = AppLogger("MainViModel")
 
-    val statusLD get() = updateStatus
+    val statusLD get() = status
     val inputNumLD get() = inputNum
     val clickableLD get() = clickable
     val selectToolLD get() = selectTool
@@ -37,7 +37,7 @@ class MainViModel : ViewModel() {
         log.d("updateStatus from:$curStatus =>to:$to")
         // Posts the previous and next status as a pair and updates curStatus at once, so
         // curStatus reflects the change before observers run.
-        updateStatus.postValue(Pair(curStatus, to))
+        status.postValue(Pair(curStatus, to))
         curStatus = to
     }
 

@@ -20,11 +20,11 @@ class DigitalNumHelper(private val digitalNumViewA: DigitalNumView, private val 
     }
 
     private fun updateDigitalNumAView(arr: Array<Int>?) {
-        digitalNumViewA.updateDigitalNumAView(arr)
+        digitalNumViewA.updateDigitalNum(arr)
     }
 
     private fun updateDigitalNumBView(arr: Array<Int>?) {
-        digitalNumViewB.updateDigitalNumAView(arr)
+        digitalNumViewB.updateDigitalNum(arr)
     }
 
     private fun updateBothDigitalNumView(arr: Array<Int>?) {

@@ -33,7 +33,7 @@ class DigitalNumView @JvmOverloads constructor(
         // Indices of the segments lit for each pattern
         val NONE = arrayOf(-555)
         /**
-         * Segment 7 is the point; every digit pattern lists it, so updateDigitalNumAView lights it
+         * Segment 7 is the point; every digit pattern lists it, so updateDigitalNum lights it
          * whenever it is shown.
          */
         val ZERO = arrayOf(0, 1, 2, 4, 5, 6, 7)
@@ -106,7 +106,7 @@ class DigitalNumView @JvmOverloads constructor(
      * Segment i is lit when numArray contains i, otherwise tinted dark; NONE holds no valid index,
      * so every segment goes dark.
      */
-    public fun updateDigitalNumAView(numArray: Array<Int>?) {
+    public fun updateDigitalNum(numArray: Array<Int>?) {
         numArray ?: return
         digitalPosViews ?: return
         // Index i pairs digital_pos_i with digitalPosDrawableArr[i], so both arrays must keep

@@ -199,7 +199,7 @@ class StatueBarLayout @JvmOverloads constructor(
      * 更新电池电量图标显示
      */
     private fun updateBatteryIcon(intent : Intent,isCharging : Boolean){
-        val batteryLeveL = when (isCharging) {
+        val batteryLevel = when (isCharging) {
             true -> {
                 -1
             }
@@ -209,7 +209,7 @@ class StatueBarLayout @JvmOverloads constructor(
         }
         // The ranges assume a level from 0 to 100; -1 or any value outside them falls through to
         // the charge icon.
-        val iconId:Int =when(batteryLeveL){
+        val iconId:Int =when(batteryLevel){
             in 76..100 -> {
                 R.drawable.icon_battery_100
             }

@@ -48,19 +48,19 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
         binding.settingShake.apply {
             tip.text = "摇晃感应"
             on.setVisible(completeFun == Constants.COMPLETE_MODE_SHAKE)
-            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_SHAKE) }
+            layoutSwitch.setOnClickListener { switchCompleteFun(Constants.COMPLETE_MODE_SHAKE) }
         }
 
         binding.settingGravity.apply {
             tip.text = "重力感应"
             on.setVisible(completeFun == Constants.COMPLETE_MODE_GRAVITY)
-            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_GRAVITY) }
+            layoutSwitch.setOnClickListener { switchCompleteFun(Constants.COMPLETE_MODE_GRAVITY) }
         }
 
         binding.settingPress.apply {
             tip.text = "点按触发"
             on.setVisible(completeFun == Constants.COMPLETE_MODE_PRESS)
-            layoutSwitch.setOnClickListener { switchUseShake(Constants.COMPLETE_MODE_PRESS) }
+            layoutSwitch.setOnClickListener { switchCompleteFun(Constants.COMPLETE_MODE_PRESS) }
         }
 
         binding.settingShakeParam.apply {
@@ -146,7 +146,7 @@ class FragSetting: BaseFragment<FragSettingBinding>(FragSettingBinding::inflate)
         }
     }
 
-    private fun switchUseShake(newMode: String) {
+    private fun switchCompleteFun(newMode: String) {
         // A missing key counts as gravity mode, the same default initView uses when choosing which
         // switch is on.
         val oldMode = MMKV.defaultMMKV().getString(Constants.K_COMPLETE_FUN, Constants.COMPLETE_MODE_GRAVITY)

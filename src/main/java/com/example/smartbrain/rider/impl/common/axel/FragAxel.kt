@@ -41,7 +41,7 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
      * Moves from STATE_DEFAULT to STATE_READY only once the ready number fill finishes, and to
      * STATE_RUNNING on the first press afterwards.
      */
-    internal var statue = STATE_DEFAULT
+    internal var state = STATE_DEFAULT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,8 +99,8 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
         binding.digitalNumLayout.setOnClickListener {
             // Only a press in STATE_READY starts acceleration; setting STATE_RUNNING first makes
             // repeat taps during the run do nothing.
-            if (statue == STATE_READY) {
-                statue = STATE_RUNNING
+            if (state == STATE_READY) {
+                state = STATE_RUNNING
                 AnimHelper.doFlashAnim(binding.imgGrid, 100, 300)
                 AnimHelper.doFlashAnim(binding.axelPressBg, 100, 300)
                 // Uses the non-Kaixa variant when the host is not a MainActivity.
@@ -166,7 +166,7 @@ class FragAxel(private val riderAxelColor: RiderAxelColor) : BaseFragment<FragAx
                             // Click listeners are attached only here, after the ready fill
                             // completes, so taps during the entry animations are ignored.
                             initListener()
-                            statue = STATE_READY
+                            state = STATE_READY
                         }
                     }
 
