@@ -99,9 +99,6 @@ object AudioHelper {
         it.release()
         // 下一个播放器变为当前播放器
         mediaPlayer = player
-        // nextMediaPlayer is given the same object as mediaPlayer until createNextMediaPlayer below
-        // stores the new next one.
-        this@AudioHelper.nextMediaPlayer = player
         // 创建下一个播放器
         createNextMediaPlayer(id = id)
       }
